@@ -1,0 +1,175 @@
+package com.minonix.integrated.constant;
+
+/**
+ * Values are hex literals. Apart from the list cache size and one six-digit code, they run from
+ * 0x11002 to 0x11101 (69634 to 69889), far above the small codes in ConstantApi. All are
+ * compile-time constants, so callers must be rebuilt after any change.
+ */
+public interface ExtraValue {
+    int SET_ITEM_VIEW_CACHESIZE = 20; // 暂时滚动列表之前的缓存数，避免刷新列表的时候动画消失
+
+    /**
+     * The digits look decimal but are hex: 0x11012 is 69650, not 11012. Counting up from 0x11099
+     * gives 0x1109A, not 0x11100.
+     */
+    int FINANCIALSERVICECHILD_PATH_JDGZ = 0x11012;
+    int INSURANCESERVICECHILD_PATH_BXCP = 0x11013;
+    int INSURANCESERVICECHILD_PATH_BXDD = 0x11014;
+    int INSURANCESERVICECHILD_PATH_LPBZ = 0x11015;
+    int INSURANCESERVICECHILD_PATH_BDPG = 0x11016;
+
+    int ISFRAME_YES = 0x11018;
+    int INDEXTZDY_PATH_QYX = 0x11017;
+    int INDEXTZDY_PATH_XCDY = 0x11019;
+    int INDEXXJ_PATH_FXXJ = 0x11026;
+    int INDEXXJ_PATH_BXXZ = 0x11027;
+    int INDEXXJ_PATH_YYXJ = 0x11025;       // 银行巡检
+    int INDEXXJ_PATH_XJJL = 0x11024;
+    int INDEXTZDY_PATH_TZRW = 0x11023;
+    int INDEXTZDY_PATH_ZFJL = 0x11022;
+    int INDEXTZDY_PATH_CLZDY = 0x11021;
+    int INDEXTZDY_PATH_WQYX = 0x11020;
+
+    int INDEXWORKBENCH_PATH_XZGL = 0x11038;
+    int INDEXWORKBENCH_PATH_PXFN = 0x11039;
+    int INDEXWORKBENCH_PATH_PERFORMANCE = 0x11010;
+    int INDEXWORKBENCH_PATH_POLLING = 0x11011;
+
+    int INDEXWORKBENCH_PATH_TZRW = 0x11068;
+    int INDEXWORKBENCH_PATH_XZYJ = 0x11054;
+
+    int STATEMENTPATHTYPE_PATH_GRYJ = 0x11030;
+    int STATEMENTPATHTYPE_PATH_RBTJ = 0x11031;
+    int STATEMENTPATHTYPE_PATH_XZRB = 0x11032;
+    int STATEMENTPATHTYPE_PATH_XZYJ = 0x11029;
+    int STATEMENTPATHTYPE_PATH_XJTJ = 0x11037;
+    int STATEMENTPATHTYPE_PATH_YJFX = 0x11036;
+    int STATEMENTPATHTYPE_PATH_FWZTJ = 0x11034;
+    int STATEMENTPATHTYPE_PATH_FWZYJ = 0x11035;
+
+    //eventbus  发送的ID设置  之前的不管，只是后续而来做统一处理的话，还是应该把他们统一起来，且集中硬编码
+    int RXBUS_RUNMANGROUP_HEADMAN = 0x11009;//组团队长与队员选择完成后，将二者id 以及 择点    发送给建组发起人
+    int RXBUS_RUNMANGROUP_TEAMMAN = 0x11040;
+
+    int RXBUS_WORKBOOK_STARTDATE_TO_ADDSUBMIT = 0x11043;    /*保存  固定日志   */
+    int RXBUS_WORKBOOK_ENDDATE_TO_ADDSUBMIT = 0x11044;      /*保存  固定日志   */
+
+    int RXBUS_RUNMAN_ADDCUSTOMER_OPENCARD_STARTDATE_TO_ADDSUBMIT = 0x11058;      /*客户开卡--日志新增*/
+
+    int EXTRAVALUE_TIMECUSTOMEROUTSIDEBEAN = 0x11057;/*线上 跳转过来的 到期客户bean,只需要这几个字段*/
+
+    int WHAT_TEXTAGREEMENTURL = 0x11002;
+    int WHAT_TEXTAGREEMENTURL_LOADLOCAL = 0x11003;
+    /**
+     * ConstantApi also declares WHAT_TEXTSECRECYTURL, with the value 25. A class implementing both
+     * interfaces cannot use the simple name, because the reference is ambiguous and does not
+     * compile. It must write ExtraValue.WHAT_TEXTSECRECYTURL or ConstantApi.WHAT_TEXTSECRECYTURL.
+     */
+    int WHAT_TEXTSECRECYTURL = 0x11004;
+    int WHAT_TEXTSECRECYTURL_LOADLOCAL = 0x11005;
+    int WEBVIEWFLAG_BULLETIN = 0x11006;//首页  活动公告   跳转
+
+    int EVENTBUS_EVENTGROUPMANAGE_TO_REFRESH = 0x11040;
+    int WEBVIEWFLAG_USERCENTER_APP_HELP = 0x11041;
+    int VALUE_JUMP_FORM_WORKDAILYHISTORY = 0x11045;      /*日志历史*/
+    int VALUE_JUMP_FORM_WORKDAILY_ADD = 0x11046;
+
+    int EVENTBUS_EVENT_TO_REFRESH_WORKDAILYHISTORY = 0x11047;
+    int VALUE_JUMP_FORM_WORKBOOK_ADD_SUBMIT_ACTIVITY = 0x11096;/* 跳转到add submit */
+
+    int RXBUS_WORKBOOKFIRSTNODE_TO_ADDSUBMIT = 0x11042;     /*保存  固定日志   */
+
+    int WEBVIEWFLAG_HOMETOP_NOTICE = 0x11033;
+    int INDEXXJ_PATH_SGXT = 0x11088;
+
+
+    int VALUE_JUMP_FORM_MINEFRAGMENT = 0x11049;  /*个人中心*/
+
+    int EXTRA_PUSHTOBULLETIN = 0x11077;//公告分两种
+
+    int EVENTBUS_EVENT_TO_REFRESH_MANAGE_CHECK_HISTORY = 0x11054;
+    int EVENTBUS_EVENT_TO_REFRESH_ASSETMANAGE = 0x11053;
+
+    int VALUE_JUMP_FORM_STATION_MANAGE_ACTIVITY = 0x11048;
+    int EXTRA_MODIFY_MIDDLE_TALL_ADD_INCREASED_SUBMIT = 0x11071;           /*作为填写 高风险  初期 新增保存*/
+    int VALUE_JUMP_FROM_MODIFY_MIDDLE_TALL_FIRST_HISTORY_ACTIVITY = 0x11075;
+
+    int VALUE_JUMP_FROM_MODIFY_MIDDLE_TALL_DANGER_FRAGMENT = 0x11074;       /**高风险第二补救险种 查看*/
+
+    int EVENTBUS_EVENT_TO_REFRESH_SAFETY_CUSTOMER_COUNT = 0x11064; //安全生产客户数量刷新
+    int ACTIVITY_MODIFY_MIDDLELOW_DANGER_ADDSUBMIT = 0x11070;  /**中低风险 新增补救险种 */
+
+    int EVENTBUS_EVENT_TO_REFRESH_BANK_CUSTOMER_COUNT = 0x11063; //银行客户数量刷新
+    int EVENTBUS_EVENT_TO_REFRESH_MODIFYMIDDLE_LOW_DANGER_HISTORY = 0x11069;//整改列表 刷新
+    int VALUE_JUMP_FORM_ASSET_ADD = 0x11079;/*新增资产跳转，这个资产是跳转到资产管理列表页面的*/
+    int VALUE_JUMP_FORM_ASSET_MODIFY = 0x11080;/*修改资产跳转*/
+    int EVENTBUS_EVENT_TO_REFRESH_BANKCUSTOMER_HISTORY = 0x11060;//新增银行客户到期客户，整改列表 刷新
+
+    int RXBUS_MIDDLE_TALL_TIME_TO_ADDSUBMIT_HEADER = 0x11071;/*日期选择 高风险  整改新增填写*/
+
+    int RXBUS_MIDDLE_TALL_TIME_TO_ADDSUBMIT_START_TIME = 0x11072;/*日期选择 高风险  整改新增填写*/
+    int RXBUS_MIDDLE_TALL_TIME_TO_ADDSUBMIT_END_TIME = 0x11073;/*日期选择 高风险  整改新增填写*/
+
+    int VALUE_JUMP_FORM_TIMECUSTOMER_SAFETY_LITTLE_DAY = 0x11066;          /*安全生产 客户---小日期到期客户跳转*/
+
+    int EXTRA_MODIFY_MIDDLE_LOW_ADD_INCREASED_SUBMIT = 0x11050;           /*作为填写补救险种 初期新增保存*/
+    int EXTRA_MODIFY_MIDDLE_LOW_ADD_MOVE_CHENAGE_SUBMIT = 0x11051;            /*作为填写补救险种 移动变更保存*/
+
+    int EVENTBUS_EVENT_TO_REFRESH_BANK_CUSTOMER_DISMISSDIALOG = 0x11081; //银行客户小日期
+    //跳转常量标记   value
+    int VALUE_JUMP_FORM_CUSTOMER_BANK_EDIT = 0x11061; //金融精进，银行初期重点关注
+
+    int VALUE_JUMP_FORM_CUSTOMER_SAFETY_EDIT = 0x11084; //金融精进，银行初期重点关注----安全生产客户
+    int VALUE_JUMP_FORM_CUSTOMER_BANK_ADD = 0x11062;         //金融精进，新增风险客户
+    int EVENTBUS_EVENT_TO_REFRESH_MESSAGE_DOT = 0x11082;
+    int BANK_CUSTOMER = 0x11083;//除去到期客户外，敏感词换做了          客户
+    int EVENTBUS_EVENT_TO_REFRESH_MESSAGE_FRAGMENT_SINGLE = 0x11085;
+
+
+    int EVENTBUS_EVENT_TO_REFRESH_MODIFYMIDDLE_TALL_DANGER_HISTORY = 0x11076;
+
+    int RXBUS_RANKBANK_STATIONINFO_TO_REFRESH_BANK = 0x11097;//银行客户刷新code
+    int RXBUS_RANKBANK_STATIONINFO_TO_REFRESH_SAFETY = 0x11099;
+
+
+    int RXBUS_RANBANK_TOWNINFO_TO_REFRESH_BANK = 0x11098;
+
+    int RXBUS_MANAGER_STATIONINFO_TO_ADDSUBMIT = 0x11087;
+    int RUNMAN_GROUP_EDIT_IT = 0x11007;
+    int RUNMAN_GROUP_ADDGROUP = 0x11008;
+
+    /**
+     * 0x11100 comes after 0x11099 in naming but is 103 larger in value (69888 against 69785). None
+     * of the values here fall between 0x1109A and 0x110FF.
+     */
+    int RXBUS_RANBANK_TOWNINFO_TO_REFRESH_SAFETY = 0x11100;                     // 安全生产客户
+    int MODIFY_CUSTOMER_OPENCARD_SATRT_LIMIT_DATE_TO_ADDSUBMIT = 0x11059;  //客户开卡--提交需要用户录入的 字段发射标识
+    int MODIFY_CUSTOMER_OPENCARD_STATION_SELECT = 0x110912;              //客户开卡--网点选择
+
+    int VALUE_JUMP_FORM_ASSETMANAGEADDSUBMIT_ACTIVITY = 0x11093;
+
+
+    int VALUE_JUMP_FORM_RUNMANADDCUSTOMEROPENCARDEDIT_ACTIVITY = 0x11094;
+
+    int MODIFY_ASSET_MANAGE_STATION_SELECT = 0x11095;//资产管理-----上传时选择的网点
+    int RXBUS_WORKBOOK_MONEY_TYPE = 0x11089;   //金融精进 收益金额  触发
+
+    int VALUE_JUMP_FORM_TIMECUSTOMER_BANK_LITTLE_DAY = 0x11055; //银行小日期
+
+    int VALUE_JUMP_FORM_TIMECUSTOMER_BANK_LARGE_DAY = 0x11065; //银行大日期
+
+    int VALUE_JUMP_FORM_TIMECUSTOMER_SAFETY_LARGE_DAY = 0x11067; //安全生产大日期
+    int WEBVIEWFLAG_OPEN_NEW_ONE_WEBVIEW = 0x11086; //金融精进 收益金额跳转到公告
+
+    int MODIFY_LOW_COMPLETE_LIMIT_DATE_TO_ADDSUBMIT = 0x11052;         /*结束时间查看，用于高风险 补救险种初期*/
+    int EVENTBUS_EVENT_TO_REFRESH_MIDDLE_LOW_ADDSUBMIT_FORM_SEARCH = 0x11091;
+    int MODIFY_LOW_COMPLETE_LIMIT_DATE_TO_SEARCH = 0x11090;
+
+    /**
+     * The number in the name is not the value: 0x11078 is 69752.
+     */
+    int RESPONSE_20401 = 0x11078;
+
+    int BGAQRCODE_VALUE_FROM_WEBVIEW = 0x11101;//从webView扫码
+
+}

@@ -1,0 +1,34 @@
+package com.minonix.integrated.ui.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.minonix.integrated.R;
+import com.minonix.integrated.resp.station.RunManGroupHeadOrTeamCheck;
+import com.minonix.integrated.utils.CommUtils;
+import com.minonix.integrated.views.MarqueTextView;
+
+import java.util.List;
+
+/**
+ * Lists group members. The delete icon is registered for child clicks, which the adapter's owner
+ * handles.
+ */
+public class GroupMemberPersonItemAdapter extends BaseQuickAdapter<RunManGroupHeadOrTeamCheck, BaseViewHolder> {
+
+    public GroupMemberPersonItemAdapter(int layoutResId, List<RunManGroupHeadOrTeamCheck> data) {
+        super(layoutResId, data);
+        addChildClickViewIds(R.id.imageviewdeletelaright);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder baseViewHolder, RunManGroupHeadOrTeamCheck runManGroupHeadOrTeamCheck) {
+        if (runManGroupHeadOrTeamCheck != null) {
+            String groupUserName = runManGroupHeadOrTeamCheck.getGroupUserName();
+            String businessDeptName = runManGroupHeadOrTeamCheck.getBusinessDeptName();
+            MarqueTextView textViewPersonMansStationName = baseViewHolder.findView(R.id.textviewpersonmanstationname);
+            // Concatenation turns a null name or department into the text "null", for example
+            // "null/Sales".
+            CommUtils.setText(textViewPersonMansStationName, groupUserName + "/" + businessDeptName);
+        }
+    }
+}
