@@ -105,49 +105,49 @@ public final class ActivityManagerCheckRecordBinding implements ViewBinding {
     // in field order, so only the first missing view is reported.
     int id;
     missingId: {
-      id = R.id_2.et_searchinmanagecheckrecord;
+      id = R.id.et_searchinmanagecheckrecord;
       ClearEditTextNoClearSK etSearchinmanagecheckrecord = ViewBindings.findChildViewById(rootView, id);
       if (etSearchinmanagecheckrecord == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutsearchcarcard;
+      id = R.id.layoutsearchcarcard;
       RoundLinearLayout layoutsearchcarcard = ViewBindings.findChildViewById(rootView, id);
       if (layoutsearchcarcard == null) {
         break missingId;
       }
 
-      id = R.id_2.layouttopchecksearch;
+      id = R.id.layouttopchecksearch;
       LinearLayout layouttopchecksearch = ViewBindings.findChildViewById(rootView, id);
       if (layouttopchecksearch == null) {
         break missingId;
       }
 
-      id = R.id_2.nice_spinner_inchekrecorddate;
+      id = R.id.nice_spinner_inchekrecorddate;
       NiceSpinnersk niceSpinnerInchekrecorddate = ViewBindings.findChildViewById(rootView, id);
       if (niceSpinnerInchekrecorddate == null) {
         break missingId;
       }
 
-      id = R.id_2.recyclerviewinmanagerrecordlist;
+      id = R.id.recyclerviewinmanagerrecordlist;
       RecyclerView recyclerviewinmanagerrecordlist = ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewinmanagerrecordlist == null) {
         break missingId;
       }
 
-      id = R.id_2.refreshlayoutinmanagerrecordlist;
+      id = R.id.refreshlayoutinmanagerrecordlist;
       SmartRefreshLayout refreshlayoutinmanagerrecordlist = ViewBindings.findChildViewById(rootView, id);
       if (refreshlayoutinmanagerrecordlist == null) {
         break missingId;
       }
 
-      id = R.id_2.textviewsearchinmanagecheckrecord;
+      id = R.id.textviewsearchinmanagecheckrecord;
       TextView textviewsearchinmanagecheckrecord = ViewBindings.findChildViewById(rootView, id);
       if (textviewsearchinmanagecheckrecord == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbarygxskout;
+      id = R.id.toolbarygxskout;
       // Found as a plain View because it is an included layout. It is then bound separately, and
       // that bind can throw for the toolbar's own missing views.
       View toolbarygxskout = ViewBindings.findChildViewById(rootView, id);

@@ -69,19 +69,19 @@ public final class ActivityModifyMiddleLowAddBinding implements ViewBinding {
     // found.
     int id;
     missingId: {
-      id = R.id_2.layoutbuttonmiddlelowubmit;
+      id = R.id.layoutbuttonmiddlelowubmit;
       RoundTextView layoutbuttonmiddlelowubmit = ViewBindings.findChildViewById(rootView, id);
       if (layoutbuttonmiddlelowubmit == null) {
         break missingId;
       }
 
-      id = R.id_2.recyclervieaddmiddletalladd;
+      id = R.id.recyclervieaddmiddletalladd;
       RecyclerView recyclervieaddmiddletalladd = ViewBindings.findChildViewById(rootView, id);
       if (recyclervieaddmiddletalladd == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbarygxskout;
+      id = R.id.toolbarygxskout;
       View toolbarygxskout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarygxskout == null) {
         break missingId;

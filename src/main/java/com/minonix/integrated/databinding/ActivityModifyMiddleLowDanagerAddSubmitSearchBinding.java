@@ -78,19 +78,19 @@ public final class ActivityModifyMiddleLowDanagerAddSubmitSearchBinding implemen
     // missing.
     int id;
     missingId: {
-      id = R.id_2.recyclervieaddmiddletlowsearch;
+      id = R.id.recyclervieaddmiddletlowsearch;
       RecyclerView recyclervieaddmiddletlowsearch = ViewBindings.findChildViewById(rootView, id);
       if (recyclervieaddmiddletlowsearch == null) {
         break missingId;
       }
 
-      id = R.id_2.refreshlayoutinmodifysearch;
+      id = R.id.refreshlayoutinmodifysearch;
       SmartRefreshLayout refreshlayoutinmodifysearch = ViewBindings.findChildViewById(rootView, id);
       if (refreshlayoutinmodifysearch == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbarygxskout;
+      id = R.id.toolbarygxskout;
       View toolbarygxskout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarygxskout == null) {
         break missingId;
@@ -99,7 +99,7 @@ public final class ActivityModifyMiddleLowDanagerAddSubmitSearchBinding implemen
       // missing, this binding is discarded and the exception names the search view.
       LayouttoobarBinding binding_toolbarygxskout = LayouttoobarBinding.bind(toolbarygxskout);
 
-      id = R.id_2.view_search_custominmodifysearch;
+      id = R.id.view_search_custominmodifysearch;
       LinearLayout viewSearchCustominmodifysearch = ViewBindings.findChildViewById(rootView, id);
       if (viewSearchCustominmodifysearch == null) {
         break missingId;

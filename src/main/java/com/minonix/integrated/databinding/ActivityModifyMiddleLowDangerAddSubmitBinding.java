@@ -72,19 +72,19 @@ public final class ActivityModifyMiddleLowDangerAddSubmitBinding implements View
     // name.
     int id;
     missingId: {
-      id = R.id_2.layoutbuttonworkmiddlelowsubmit;
+      id = R.id.layoutbuttonworkmiddlelowsubmit;
       RoundTextView layoutbuttonworkmiddlelowsubmit = ViewBindings.findChildViewById(rootView, id);
       if (layoutbuttonworkmiddlelowsubmit == null) {
         break missingId;
       }
 
-      id = R.id_2.recyclervieaddmiddletlowadd;
+      id = R.id.recyclervieaddmiddletlowadd;
       RecyclerView recyclervieaddmiddletlowadd = ViewBindings.findChildViewById(rootView, id);
       if (recyclervieaddmiddletlowadd == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbarygxskout;
+      id = R.id.toolbarygxskout;
       View toolbarygxskout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarygxskout == null) {
         break missingId;

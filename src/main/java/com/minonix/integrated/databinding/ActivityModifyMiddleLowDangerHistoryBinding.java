@@ -71,19 +71,19 @@ public final class ActivityModifyMiddleLowDangerHistoryBinding implements ViewBi
     // Earlier fields are checked first.
     int id;
     missingId: {
-      id = R.id_2.recyclerviewinmiddlelowhistory;
+      id = R.id.recyclerviewinmiddlelowhistory;
       RecyclerView recyclerviewinmiddlelowhistory = ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewinmiddlelowhistory == null) {
         break missingId;
       }
 
-      id = R.id_2.refreshlayoutinmiddlelowhistory;
+      id = R.id.refreshlayoutinmiddlelowhistory;
       SmartRefreshLayout refreshlayoutinmiddlelowhistory = ViewBindings.findChildViewById(rootView, id);
       if (refreshlayoutinmiddlelowhistory == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbarygxskout;
+      id = R.id.toolbarygxskout;
       View toolbarygxskout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarygxskout == null) {
         break missingId;

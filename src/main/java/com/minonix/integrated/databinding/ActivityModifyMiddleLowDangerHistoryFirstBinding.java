@@ -79,19 +79,19 @@ public final class ActivityModifyMiddleLowDangerHistoryFirstBinding implements V
     // field order.
     int id;
     missingId: {
-      id = R.id_2.recyclerviewlowdangerhistoryfirst;
+      id = R.id.recyclerviewlowdangerhistoryfirst;
       RecyclerView recyclerviewlowdangerhistoryfirst = ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewlowdangerhistoryfirst == null) {
         break missingId;
       }
 
-      id = R.id_2.refreshlayoutlowdangerhistoryfirst;
+      id = R.id.refreshlayoutlowdangerhistoryfirst;
       SmartRefreshLayout refreshlayoutlowdangerhistoryfirst = ViewBindings.findChildViewById(rootView, id);
       if (refreshlayoutlowdangerhistoryfirst == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbarygxskout;
+      id = R.id.toolbarygxskout;
       View toolbarygxskout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarygxskout == null) {
         break missingId;
@@ -100,7 +100,7 @@ public final class ActivityModifyMiddleLowDangerHistoryFirstBinding implements V
       // thrown away and the search container is reported.
       LayouttoobarBinding binding_toolbarygxskout = LayouttoobarBinding.bind(toolbarygxskout);
 
-      id = R.id_2.view_search_custominmodifyhistory;
+      id = R.id.view_search_custominmodifyhistory;
       LinearLayout viewSearchCustominmodifyhistory = ViewBindings.findChildViewById(rootView, id);
       if (viewSearchCustominmodifyhistory == null) {
         break missingId;

@@ -59,13 +59,13 @@ public final class MinesingleadapterBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup, so after a break it holds the first child not found.
       // imageleft is checked before textindicator.
-      id = R.id_2.imageleft;
+      id = R.id.imageleft;
       ImageView imageleft = ViewBindings.findChildViewById(rootView, id);
       if (imageleft == null) {
         break missingId;
       }
 
-      id = R.id_2.textindicator;
+      id = R.id.textindicator;
       TextView textindicator = ViewBindings.findChildViewById(rootView, id);
       if (textindicator == null) {
         break missingId;

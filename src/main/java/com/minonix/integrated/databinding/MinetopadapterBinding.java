@@ -61,13 +61,13 @@ public final class MinetopadapterBinding implements ViewBinding {
     missingId: {
       // id is assigned before each lookup, so a break leaves the ID of the first missing child for
       // the message below. Later children are not searched.
-      id = R.id_2.imageviewinminetopadapter;
+      id = R.id.imageviewinminetopadapter;
       ImageView imageviewinminetopadapter = ViewBindings.findChildViewById(rootView, id);
       if (imageviewinminetopadapter == null) {
         break missingId;
       }
 
-      id = R.id_2.textviewinminetopadapter;
+      id = R.id.textviewinminetopadapter;
       TextView textviewinminetopadapter = ViewBindings.findChildViewById(rootView, id);
       if (textviewinminetopadapter == null) {
         break missingId;

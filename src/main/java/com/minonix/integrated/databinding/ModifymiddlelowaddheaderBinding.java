@@ -118,7 +118,7 @@ public final class ModifymiddlelowaddheaderBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, and id is reassigned before each one. The first missing child
       // breaks out with its ID still in id, and the children after it are not searched.
-      id = R.id_2.editbuinessnumbercontent;
+      id = R.id.editbuinessnumbercontent;
       ClearEditTextNoClearSK editbuinessnumbercontent = ViewBindings.findChildViewById(rootView, id);
       if (editbuinessnumbercontent == null) {
         break missingId;
@@ -126,13 +126,13 @@ public final class ModifymiddlelowaddheaderBinding implements ViewBinding {
 
       // A Guideline is a View in the hierarchy, so it is looked up and required like the other
       // children.
-      id = R.id_2.guidelineoutsideintop;
+      id = R.id.guidelineoutsideintop;
       Guideline guidelineoutsideintop = ViewBindings.findChildViewById(rootView, id);
       if (guidelineoutsideintop == null) {
         break missingId;
       }
 
-      id = R.id_2.linearlayoutchoosebuinesslinetime;
+      id = R.id.linearlayoutchoosebuinesslinetime;
       // The view with this ID must be a RelativeLayout. Any other type throws ClassCastException
       // at this assignment rather than reporting a missing ID.
       RelativeLayout linearlayoutchoosebuinesslinetime = ViewBindings.findChildViewById(rootView, id);
@@ -142,55 +142,55 @@ public final class ModifymiddlelowaddheaderBinding implements ViewBinding {
 
       // The ID nice_spinner_buiness_bank and the field niceSpinnerBuinessBank are spelled
       // differently, so a text search for one will not find the other.
-      id = R.id_2.nice_spinner_buiness_bank;
+      id = R.id.nice_spinner_buiness_bank;
       NiceSpinnersk niceSpinnerBuinessBank = ViewBindings.findChildViewById(rootView, id);
       if (niceSpinnerBuinessBank == null) {
         break missingId;
       }
 
-      id = R.id_2.nice_spinner_buiness_model;
+      id = R.id.nice_spinner_buiness_model;
       NiceSpinnersk niceSpinnerBuinessModel = ViewBindings.findChildViewById(rootView, id);
       if (niceSpinnerBuinessModel == null) {
         break missingId;
       }
 
-      id = R.id_2.textviewbuinessbankdes;
+      id = R.id.textviewbuinessbankdes;
       TextView textviewbuinessbankdes = ViewBindings.findChildViewById(rootView, id);
       if (textviewbuinessbankdes == null) {
         break missingId;
       }
 
-      id = R.id_2.textviewbuinessmodledes;
+      id = R.id.textviewbuinessmodledes;
       TextView textviewbuinessmodledes = ViewBindings.findChildViewById(rootView, id);
       if (textviewbuinessmodledes == null) {
         break missingId;
       }
 
-      id = R.id_2.textviewbuinesstimedes;
+      id = R.id.textviewbuinesstimedes;
       TextView textviewbuinesstimedes = ViewBindings.findChildViewById(rootView, id);
       if (textviewbuinesstimedes == null) {
         break missingId;
       }
 
-      id = R.id_2.textviewlinebankmodel;
+      id = R.id.textviewlinebankmodel;
       TextView textviewlinebankmodel = ViewBindings.findChildViewById(rootView, id);
       if (textviewlinebankmodel == null) {
         break missingId;
       }
 
-      id = R.id_2.textviewlinebankname;
+      id = R.id.textviewlinebankname;
       TextView textviewlinebankname = ViewBindings.findChildViewById(rootView, id);
       if (textviewlinebankname == null) {
         break missingId;
       }
 
-      id = R.id_2.textviewlinecompletetime;
+      id = R.id.textviewlinecompletetime;
       TextView textviewlinecompletetime = ViewBindings.findChildViewById(rootView, id);
       if (textviewlinecompletetime == null) {
         break missingId;
       }
 
-      id = R.id_2.textviewmoneynumberdes;
+      id = R.id.textviewmoneynumberdes;
       TextView textviewmoneynumberdes = ViewBindings.findChildViewById(rootView, id);
       if (textviewmoneynumberdes == null) {
         break missingId;

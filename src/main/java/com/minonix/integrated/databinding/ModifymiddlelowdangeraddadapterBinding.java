@@ -136,25 +136,25 @@ public final class ModifymiddlelowdangeraddadapterBinding implements ViewBinding
 
       // id is set before every lookup. A break leaves the first missing child's ID in id, and the
       // children after it are not searched.
-      id = R.id_2.editbuinessmoneycontentinmiddlelow;
+      id = R.id.editbuinessmoneycontentinmiddlelow;
       ClearEditTextTouch editbuinessmoneycontentinmiddlelow = ViewBindings.findChildViewById(rootView, id);
       if (editbuinessmoneycontentinmiddlelow == null) {
         break missingId;
       }
 
-      id = R.id_2.imageviewdeleteinmoddlelowright;
+      id = R.id.imageviewdeleteinmoddlelowright;
       ImageView imageviewdeleteinmoddlelowright = ViewBindings.findChildViewById(rootView, id);
       if (imageviewdeleteinmoddlelowright == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutbuinmiddlelownewto;
+      id = R.id.layoutbuinmiddlelownewto;
       RelativeLayout layoutbuinmiddlelownewto = ViewBindings.findChildViewById(rootView, id);
       if (layoutbuinmiddlelownewto == null) {
         break missingId;
       }
 
-      id = R.id_2.linearlayoutchoosebuinesslinetime;
+      id = R.id.linearlayoutchoosebuinesslinetime;
       // The view with this ID must be a RelativeLayout. Any other type throws ClassCastException
       // at this assignment rather than reporting a missing ID.
       RelativeLayout linearlayoutchoosebuinesslinetime = ViewBindings.findChildViewById(rootView, id);
@@ -164,43 +164,43 @@ public final class ModifymiddlelowdangeraddadapterBinding implements ViewBinding
 
       // The ID nice_spinner_bank_modle and the field niceSpinnerBankModle are spelled differently,
       // so a text search for one will not find the other.
-      id = R.id_2.nice_spinner_bank_modle;
+      id = R.id.nice_spinner_bank_modle;
       NiceSpinnersk niceSpinnerBankModle = ViewBindings.findChildViewById(rootView, id);
       if (niceSpinnerBankModle == null) {
         break missingId;
       }
 
-      id = R.id_2.nice_spinner_bank_name;
+      id = R.id.nice_spinner_bank_name;
       NiceSpinnersk niceSpinnerBankName = ViewBindings.findChildViewById(rootView, id);
       if (niceSpinnerBankName == null) {
         break missingId;
       }
 
-      id = R.id_2.textviewbuinesscompletetimedes;
+      id = R.id.textviewbuinesscompletetimedes;
       TextView textviewbuinesscompletetimedes = ViewBindings.findChildViewById(rootView, id);
       if (textviewbuinesscompletetimedes == null) {
         break missingId;
       }
 
-      id = R.id_2.textviewbuinesscompletetimelow;
+      id = R.id.textviewbuinesscompletetimelow;
       TextView textviewbuinesscompletetimelow = ViewBindings.findChildViewById(rootView, id);
       if (textviewbuinesscompletetimelow == null) {
         break missingId;
       }
 
-      id = R.id_2.textviewbuinessmonedes;
+      id = R.id.textviewbuinessmonedes;
       TextView textviewbuinessmonedes = ViewBindings.findChildViewById(rootView, id);
       if (textviewbuinessmonedes == null) {
         break missingId;
       }
 
-      id = R.id_2.textviewbusinessbanknamedes;
+      id = R.id.textviewbusinessbanknamedes;
       TextView textviewbusinessbanknamedes = ViewBindings.findChildViewById(rootView, id);
       if (textviewbusinessbanknamedes == null) {
         break missingId;
       }
 
-      id = R.id_2.textviewcompleteinmiddlelow;
+      id = R.id.textviewcompleteinmiddlelow;
       // The lookup returns whatever type the assignment declares. A child with this ID that is not
       // a RoundTextView fails here with ClassCastException.
       RoundTextView textviewcompleteinmiddlelow = ViewBindings.findChildViewById(rootView, id);
@@ -208,13 +208,13 @@ public final class ModifymiddlelowdangeraddadapterBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.id_2.textviewmodifychangeinmiddlelow;
+      id = R.id.textviewmodifychangeinmiddlelow;
       RoundTextView textviewmodifychangeinmiddlelow = ViewBindings.findChildViewById(rootView, id);
       if (textviewmodifychangeinmiddlelow == null) {
         break missingId;
       }
 
-      id = R.id_2.textviewproducttypedes;
+      id = R.id.textviewproducttypedes;
       TextView textviewproducttypedes = ViewBindings.findChildViewById(rootView, id);
       if (textviewproducttypedes == null) {
         break missingId;

@@ -131,7 +131,7 @@ public final class ModifymiddlelowdangerfooterviewBinding implements ViewBinding
     // Any null lookup breaks out of this block to the throw below and skips construction. Lookups
     // run in field order, so only the first missing id is reported.
     missingId: {
-      id = R.id_2.editbuinessmoneycontenttopadditive;
+      id = R.id.editbuinessmoneycontenttopadditive;
       // The result is cast to the declared type on assignment, so a view of another type under
       // this id throws ClassCastException rather than reaching the break.
       ClearEditTextTouch editbuinessmoneycontenttopadditive = ViewBindings.findChildViewById(rootView, id);
@@ -139,73 +139,73 @@ public final class ModifymiddlelowdangerfooterviewBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.id_2.imageviewaddsubmitinmodifymiddlelow;
+      id = R.id.imageviewaddsubmitinmodifymiddlelow;
       ImageView imageviewaddsubmitinmodifymiddlelow = ViewBindings.findChildViewById(rootView, id);
       if (imageviewaddsubmitinmodifymiddlelow == null) {
         break missingId;
       }
 
-      id = R.id_2.linearlayoutrecyclerviewmiddlelow;
+      id = R.id.linearlayoutrecyclerviewmiddlelow;
       LinearLayout linearlayoutrecyclerviewmiddlelow = ViewBindings.findChildViewById(rootView, id);
       if (linearlayoutrecyclerviewmiddlelow == null) {
         break missingId;
       }
 
-      id = R.id_2.mplimagelistinmiddlelow;
+      id = R.id.mplimagelistinmiddlelow;
       MaskProgressLayout mplimagelistinmiddlelow = ViewBindings.findChildViewById(rootView, id);
       if (mplimagelistinmiddlelow == null) {
         break missingId;
       }
 
-      id = R.id_2.recyclerviewmiddlelowtimeline;
+      id = R.id.recyclerviewmiddlelowtimeline;
       RecyclerView recyclerviewmiddlelowtimeline = ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewmiddlelowtimeline == null) {
         break missingId;
       }
 
-      id = R.id_2.textviewbottomhelpinmiddlelowdanger;
+      id = R.id.textviewbottomhelpinmiddlelowdanger;
       TextView textviewbottomhelpinmiddlelowdanger = ViewBindings.findChildViewById(rootView, id);
       if (textviewbottomhelpinmiddlelowdanger == null) {
         break missingId;
       }
 
-      id = R.id_2.textviewbottomhelpinroundoutside;
+      id = R.id.textviewbottomhelpinroundoutside;
       TextView textviewbottomhelpinroundoutside = ViewBindings.findChildViewById(rootView, id);
       if (textviewbottomhelpinroundoutside == null) {
         break missingId;
       }
 
-      id = R.id_2.textviewbuinessmonedes;
+      id = R.id.textviewbuinessmonedes;
       TextView textviewbuinessmonedes = ViewBindings.findChildViewById(rootView, id);
       if (textviewbuinessmonedes == null) {
         break missingId;
       }
 
-      id = R.id_2.textviewbuinessmoneytimelin;
+      id = R.id.textviewbuinessmoneytimelin;
       TextView textviewbuinessmoneytimelin = ViewBindings.findChildViewById(rootView, id);
       if (textviewbuinessmoneytimelin == null) {
         break missingId;
       }
 
-      id = R.id_2.textviewclickdownfilesinmiddlelow;
+      id = R.id.textviewclickdownfilesinmiddlelow;
       TextView textviewclickdownfilesinmiddlelow = ViewBindings.findChildViewById(rootView, id);
       if (textviewclickdownfilesinmiddlelow == null) {
         break missingId;
       }
 
-      id = R.id_2.textviewhelpinsecondrunman;
+      id = R.id.textviewhelpinsecondrunman;
       TextView textviewhelpinsecondrunman = ViewBindings.findChildViewById(rootView, id);
       if (textviewhelpinsecondrunman == null) {
         break missingId;
       }
 
-      id = R.id_2.textviewinmiddlelowleft;
+      id = R.id.textviewinmiddlelowleft;
       TextView textviewinmiddlelowleft = ViewBindings.findChildViewById(rootView, id);
       if (textviewinmiddlelowleft == null) {
         break missingId;
       }
 
-      id = R.id_2.textviewinmiddlelowright;
+      id = R.id.textviewinmiddlelowright;
       TextView textviewinmiddlelowright = ViewBindings.findChildViewById(rootView, id);
       if (textviewinmiddlelowright == null) {
         break missingId;

@@ -134,7 +134,7 @@ public final class ModifymiddlelowdangersearchadapterBinding implements ViewBind
     // Any null lookup breaks out of this block to the throw below. Lookups run in field order, so
     // only the first missing id is reported.
     missingId: {
-      id = R.id_2.editbuinessmoneycontentinmiddlelowse;
+      id = R.id.editbuinessmoneycontentinmiddlelowse;
       ClearEditTextTouch editbuinessmoneycontentinmiddlelowse = ViewBindings.findChildViewById(rootView, id);
       if (editbuinessmoneycontentinmiddlelowse == null) {
         break missingId;
@@ -142,7 +142,7 @@ public final class ModifymiddlelowdangersearchadapterBinding implements ViewBind
 
       // This field is looked up and stored as a RelativeLayout, whatever its name says. Another
       // view type under this id throws ClassCastException on assignment.
-      id = R.id_2.linearlayoutchoosebuinesslinetimese;
+      id = R.id.linearlayoutchoosebuinesslinetimese;
       RelativeLayout linearlayoutchoosebuinesslinetimese = ViewBindings.findChildViewById(rootView, id);
       if (linearlayoutchoosebuinesslinetimese == null) {
         break missingId;
@@ -150,31 +150,31 @@ public final class ModifymiddlelowdangersearchadapterBinding implements ViewBind
 
       // The id nice_spinner_bank_modlese maps to the field niceSpinnerBankModlese. Renaming one
       // side in the layout changes the other here.
-      id = R.id_2.nice_spinner_bank_modlese;
+      id = R.id.nice_spinner_bank_modlese;
       NiceSpinnersk niceSpinnerBankModlese = ViewBindings.findChildViewById(rootView, id);
       if (niceSpinnerBankModlese == null) {
         break missingId;
       }
 
-      id = R.id_2.nice_spinner_bank_namese;
+      id = R.id.nice_spinner_bank_namese;
       NiceSpinnersk niceSpinnerBankNamese = ViewBindings.findChildViewById(rootView, id);
       if (niceSpinnerBankNamese == null) {
         break missingId;
       }
 
-      id = R.id_2.textviewbuinesscompletetimedesse;
+      id = R.id.textviewbuinesscompletetimedesse;
       TextView textviewbuinesscompletetimedesse = ViewBindings.findChildViewById(rootView, id);
       if (textviewbuinesscompletetimedesse == null) {
         break missingId;
       }
 
-      id = R.id_2.textviewbuinesscompletetimelowse;
+      id = R.id.textviewbuinesscompletetimelowse;
       TextView textviewbuinesscompletetimelowse = ViewBindings.findChildViewById(rootView, id);
       if (textviewbuinesscompletetimelowse == null) {
         break missingId;
       }
 
-      id = R.id_2.textviewbuinessmonedesse;
+      id = R.id.textviewbuinessmonedesse;
       TextView textviewbuinessmonedesse = ViewBindings.findChildViewById(rootView, id);
       if (textviewbuinessmonedesse == null) {
         break missingId;
@@ -182,43 +182,43 @@ public final class ModifymiddlelowdangersearchadapterBinding implements ViewBind
 
       // Stored as a RelativeLayout despite the textview prefix. Changing the view type in the
       // layout changes this field's type.
-      id = R.id_2.textviewbuinmiddlelownewse;
+      id = R.id.textviewbuinmiddlelownewse;
       RelativeLayout textviewbuinmiddlelownewse = ViewBindings.findChildViewById(rootView, id);
       if (textviewbuinmiddlelownewse == null) {
         break missingId;
       }
 
-      id = R.id_2.textviewbusinessbanknamedesse;
+      id = R.id.textviewbusinessbanknamedesse;
       TextView textviewbusinessbanknamedesse = ViewBindings.findChildViewById(rootView, id);
       if (textviewbusinessbanknamedesse == null) {
         break missingId;
       }
 
-      id = R.id_2.textviewcompleteinmiddlelowse;
+      id = R.id.textviewcompleteinmiddlelowse;
       RoundTextView textviewcompleteinmiddlelowse = ViewBindings.findChildViewById(rootView, id);
       if (textviewcompleteinmiddlelowse == null) {
         break missingId;
       }
 
-      id = R.id_2.textviewmiddlelowmodifychangese;
+      id = R.id.textviewmiddlelowmodifychangese;
       RoundTextView textviewmiddlelowmodifychangese = ViewBindings.findChildViewById(rootView, id);
       if (textviewmiddlelowmodifychangese == null) {
         break missingId;
       }
 
-      id = R.id_2.textviewmiddlelowsavese;
+      id = R.id.textviewmiddlelowsavese;
       RoundTextView textviewmiddlelowsavese = ViewBindings.findChildViewById(rootView, id);
       if (textviewmiddlelowsavese == null) {
         break missingId;
       }
 
-      id = R.id_2.textviewmodifychangeinmiddlelowse;
+      id = R.id.textviewmodifychangeinmiddlelowse;
       RoundTextView textviewmodifychangeinmiddlelowse = ViewBindings.findChildViewById(rootView, id);
       if (textviewmodifychangeinmiddlelowse == null) {
         break missingId;
       }
 
-      id = R.id_2.textviewproducttypedesse;
+      id = R.id.textviewproducttypedesse;
       TextView textviewproducttypedesse = ViewBindings.findChildViewById(rootView, id);
       if (textviewproducttypedesse == null) {
         break missingId;

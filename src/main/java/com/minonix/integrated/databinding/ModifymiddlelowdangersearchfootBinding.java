@@ -59,7 +59,7 @@ public final class ModifymiddlelowdangersearchfootBinding implements ViewBinding
     // Each lookup records its id so the first missing view can be reported by name.
     int id;
     missingId: {
-      id = R.id_2.textviewinmoddlelowsearch;
+      id = R.id.textviewinmoddlelowsearch;
       TextView textviewinmoddlelowsearch = ViewBindings.findChildViewById(rootView, id);
       if (textviewinmoddlelowsearch == null) {
         break missingId;

@@ -168,7 +168,7 @@ public final class ModifymiddlelowhistoryadapterBinding implements ViewBinding {
       CardView cardviewmiddlelowadapter = (CardView) rootView;
 
       // id is set before each lookup, so after a break it still holds the id that was not found.
-      id = R.id_2.imageviewstationnameasset;
+      id = R.id.imageviewstationnameasset;
       // This searches the views below rootView. A null result means this layout has no view with
       // that id.
       ImageView imageviewstationnameasset = ViewBindings.findChildViewById(rootView, id);
@@ -176,97 +176,97 @@ public final class ModifymiddlelowhistoryadapterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.linearlayoutchoosebuinesslinetime;
+      id = R.id.linearlayoutchoosebuinesslinetime;
       RelativeLayout linearlayoutchoosebuinesslinetime = ViewBindings.findChildViewById(rootView, id);
       if (linearlayoutchoosebuinesslinetime == null) {
         break missingId;
       }
 
-      id = R.id_2.textviewbankmodel;
+      id = R.id.textviewbankmodel;
       TextView textviewbankmodel = ViewBindings.findChildViewById(rootView, id);
       if (textviewbankmodel == null) {
         break missingId;
       }
 
-      id = R.id_2.textviewbankmodeldes;
+      id = R.id.textviewbankmodeldes;
       TextView textviewbankmodeldes = ViewBindings.findChildViewById(rootView, id);
       if (textviewbankmodeldes == null) {
         break missingId;
       }
 
-      id = R.id_2.textviewbanknamework;
+      id = R.id.textviewbanknamework;
       TextView textviewbanknamework = ViewBindings.findChildViewById(rootView, id);
       if (textviewbanknamework == null) {
         break missingId;
       }
 
-      id = R.id_2.textviewbuinesscompletetime;
+      id = R.id.textviewbuinesscompletetime;
       TextView textviewbuinesscompletetime = ViewBindings.findChildViewById(rootView, id);
       if (textviewbuinesscompletetime == null) {
         break missingId;
       }
 
-      id = R.id_2.textviewcompletelimitdes;
+      id = R.id.textviewcompletelimitdes;
       TextView textviewcompletelimitdes = ViewBindings.findChildViewById(rootView, id);
       if (textviewcompletelimitdes == null) {
         break missingId;
       }
 
-      id = R.id_2.textviewcutafterstockmoney;
+      id = R.id.textviewcutafterstockmoney;
       TextView textviewcutafterstockmoney = ViewBindings.findChildViewById(rootView, id);
       if (textviewcutafterstockmoney == null) {
         break missingId;
       }
 
-      id = R.id_2.textviewcutafterstockmoneydes;
+      id = R.id.textviewcutafterstockmoneydes;
       TextView textviewcutafterstockmoneydes = ViewBindings.findChildViewById(rootView, id);
       if (textviewcutafterstockmoneydes == null) {
         break missingId;
       }
 
-      id = R.id_2.textviewnamestationnameinlowdanger;
+      id = R.id.textviewnamestationnameinlowdanger;
       TextView textviewnamestationnameinlowdanger = ViewBindings.findChildViewById(rootView, id);
       if (textviewnamestationnameinlowdanger == null) {
         break missingId;
       }
 
-      id = R.id_2.textviewperformancestockmoney;
+      id = R.id.textviewperformancestockmoney;
       TextView textviewperformancestockmoney = ViewBindings.findChildViewById(rootView, id);
       if (textviewperformancestockmoney == null) {
         break missingId;
       }
 
-      id = R.id_2.textviewperformancestockmoneydes;
+      id = R.id.textviewperformancestockmoneydes;
       TextView textviewperformancestockmoneydes = ViewBindings.findChildViewById(rootView, id);
       if (textviewperformancestockmoneydes == null) {
         break missingId;
       }
 
-      id = R.id_2.textviewrecordperson;
+      id = R.id.textviewrecordperson;
       TextView textviewrecordperson = ViewBindings.findChildViewById(rootView, id);
       if (textviewrecordperson == null) {
         break missingId;
       }
 
-      id = R.id_2.textviewrecordpersondes;
+      id = R.id.textviewrecordpersondes;
       TextView textviewrecordpersondes = ViewBindings.findChildViewById(rootView, id);
       if (textviewrecordpersondes == null) {
         break missingId;
       }
 
-      id = R.id_2.textviewrecordtime;
+      id = R.id.textviewrecordtime;
       TextView textviewrecordtime = ViewBindings.findChildViewById(rootView, id);
       if (textviewrecordtime == null) {
         break missingId;
       }
 
-      id = R.id_2.textviewrecordtimedes;
+      id = R.id.textviewrecordtimedes;
       TextView textviewrecordtimedes = ViewBindings.findChildViewById(rootView, id);
       if (textviewrecordtimedes == null) {
         break missingId;
       }
 
-      id = R.id_2.textviewroomcodedeswork;
+      id = R.id.textviewroomcodedeswork;
       TextView textviewroomcodedeswork = ViewBindings.findChildViewById(rootView, id);
       if (textviewroomcodedeswork == null) {
         break missingId;

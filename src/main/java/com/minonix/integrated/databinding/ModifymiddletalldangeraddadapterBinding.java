@@ -175,97 +175,97 @@ public final class ModifymiddletalldangeraddadapterBinding implements ViewBindin
 
       // Assigning id before each lookup keeps the failing id available for the message after a
       // break.
-      id = R.id_2.editbuinesscardnumbercustom;
+      id = R.id.editbuinesscardnumbercustom;
       ClearEditTextTouch editbuinesscardnumbercustom = ViewBindings.findChildViewById(rootView, id);
       if (editbuinesscardnumbercustom == null) {
         break missingId;
       }
 
-      id = R.id_2.editviewmiddletallmustmoney;
+      id = R.id.editviewmiddletallmustmoney;
       ClearEditTextTouch editviewmiddletallmustmoney = ViewBindings.findChildViewById(rootView, id);
       if (editviewmiddletallmustmoney == null) {
         break missingId;
       }
 
-      id = R.id_2.imageviewdeleteinmoddletallright;
+      id = R.id.imageviewdeleteinmoddletallright;
       ImageView imageviewdeleteinmoddletallright = ViewBindings.findChildViewById(rootView, id);
       if (imageviewdeleteinmoddletallright == null) {
         break missingId;
       }
 
-      id = R.id_2.linearlayoutchoosebuinesslinetime;
+      id = R.id.linearlayoutchoosebuinesslinetime;
       RelativeLayout linearlayoutchoosebuinesslinetime = ViewBindings.findChildViewById(rootView, id);
       if (linearlayoutchoosebuinesslinetime == null) {
         break missingId;
       }
 
-      id = R.id_2.mplimagelistinmiddletallitem;
+      id = R.id.mplimagelistinmiddletallitem;
       MaskProgressLayout mplimagelistinmiddletallitem = ViewBindings.findChildViewById(rootView, id);
       if (mplimagelistinmiddletallitem == null) {
         break missingId;
       }
 
-      id = R.id_2.relativelayoutbuinessendlimittime;
+      id = R.id.relativelayoutbuinessendlimittime;
       RelativeLayout relativelayoutbuinessendlimittime = ViewBindings.findChildViewById(rootView, id);
       if (relativelayoutbuinessendlimittime == null) {
         break missingId;
       }
 
-      id = R.id_2.textviewbuinesscompletetimedes;
+      id = R.id.textviewbuinesscompletetimedes;
       TextView textviewbuinesscompletetimedes = ViewBindings.findChildViewById(rootView, id);
       if (textviewbuinesscompletetimedes == null) {
         break missingId;
       }
 
-      id = R.id_2.textviewbuinessendlimittime;
+      id = R.id.textviewbuinessendlimittime;
       TextView textviewbuinessendlimittime = ViewBindings.findChildViewById(rootView, id);
       if (textviewbuinessendlimittime == null) {
         break missingId;
       }
 
-      id = R.id_2.textviewbuinessendlimittimedes;
+      id = R.id.textviewbuinessendlimittimedes;
       TextView textviewbuinessendlimittimedes = ViewBindings.findChildViewById(rootView, id);
       if (textviewbuinessendlimittimedes == null) {
         break missingId;
       }
 
-      id = R.id_2.textviewbuinessmiddletallstarttime;
+      id = R.id.textviewbuinessmiddletallstarttime;
       TextView textviewbuinessmiddletallstarttime = ViewBindings.findChildViewById(rootView, id);
       if (textviewbuinessmiddletallstarttime == null) {
         break missingId;
       }
 
-      id = R.id_2.textviewbuinmiddlelownew;
+      id = R.id.textviewbuinmiddlelownew;
       RelativeLayout textviewbuinmiddlelownew = ViewBindings.findChildViewById(rootView, id);
       if (textviewbuinmiddlelownew == null) {
         break missingId;
       }
 
-      id = R.id_2.textviewmiddletallcardnumberdes;
+      id = R.id.textviewmiddletallcardnumberdes;
       TextView textviewmiddletallcardnumberdes = ViewBindings.findChildViewById(rootView, id);
       if (textviewmiddletallcardnumberdes == null) {
         break missingId;
       }
 
-      id = R.id_2.textviewmiddletallcustomer;
+      id = R.id.textviewmiddletallcustomer;
       ClearEditTextTouch textviewmiddletallcustomer = ViewBindings.findChildViewById(rootView, id);
       if (textviewmiddletallcustomer == null) {
         break missingId;
       }
 
-      id = R.id_2.textviewmiddletallcustomernamedes;
+      id = R.id.textviewmiddletallcustomernamedes;
       TextView textviewmiddletallcustomernamedes = ViewBindings.findChildViewById(rootView, id);
       if (textviewmiddletallcustomernamedes == null) {
         break missingId;
       }
 
-      id = R.id_2.textviewmiddletallmustmoneydes;
+      id = R.id.textviewmiddletallmustmoneydes;
       TextView textviewmiddletallmustmoneydes = ViewBindings.findChildViewById(rootView, id);
       if (textviewmiddletallmustmoneydes == null) {
         break missingId;
       }
 
-      id = R.id_2.textviewuploadimagedes;
+      id = R.id.textviewuploadimagedes;
       TextView textviewuploadimagedes = ViewBindings.findChildViewById(rootView, id);
       if (textviewuploadimagedes == null) {
         break missingId;

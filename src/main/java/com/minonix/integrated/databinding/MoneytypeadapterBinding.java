@@ -72,19 +72,19 @@ public final class MoneytypeadapterBinding implements ViewBinding {
   public static MoneytypeadapterBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.checkboxinstationtype;
+      id = R.id.checkboxinstationtype;
       ImageView checkboxinstationtype = ViewBindings.findChildViewById(rootView, id);
       if (checkboxinstationtype == null) {
         break missingId;
       }
 
-      id = R.id_2.textviewlineinstationtype;
+      id = R.id.textviewlineinstationtype;
       TextView textviewlineinstationtype = ViewBindings.findChildViewById(rootView, id);
       if (textviewlineinstationtype == null) {
         break missingId;
       }
 
-      id = R.id_2.textviewstationnametype;
+      id = R.id.textviewstationnametype;
       TextView textviewstationnametype = ViewBindings.findChildViewById(rootView, id);
       if (textviewstationnametype == null) {
         break missingId;

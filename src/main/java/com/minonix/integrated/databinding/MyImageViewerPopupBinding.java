@@ -58,7 +58,7 @@ public final class MyImageViewerPopupBinding implements ViewBinding {
   public static MyImageViewerPopupBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.tvclickme;
+      id = R.id.tvclickme;
       TextView tvclickme = ViewBindings.findChildViewById(rootView, id);
       if (tvclickme == null) {
         break missingId;

@@ -128,68 +128,68 @@ public final class PopumodifymiddlelowdangeradapterBinding implements ViewBindin
       // before any child is checked.
       CardView cardviewtopnodeworkbookrunman = (CardView) rootView;
 
-      id = R.id_2.editbuinessmoneycontentinmiddlelow;
+      id = R.id.editbuinessmoneycontentinmiddlelow;
       // findChildViewById searches below rootView, so a match on the root itself would not count.
       ClearEditTextTouch editbuinessmoneycontentinmiddlelow = ViewBindings.findChildViewById(rootView, id);
       if (editbuinessmoneycontentinmiddlelow == null) {
         break missingId;
       }
 
-      id = R.id_2.imageviewdeleteinmoddlelowright;
+      id = R.id.imageviewdeleteinmoddlelowright;
       ImageView imageviewdeleteinmoddlelowright = ViewBindings.findChildViewById(rootView, id);
       if (imageviewdeleteinmoddlelowright == null) {
         break missingId;
       }
 
-      id = R.id_2.linearlayoutchoosebuinesslinetime;
+      id = R.id.linearlayoutchoosebuinesslinetime;
       RelativeLayout linearlayoutchoosebuinesslinetime = ViewBindings.findChildViewById(rootView, id);
       if (linearlayoutchoosebuinesslinetime == null) {
         break missingId;
       }
 
-      id = R.id_2.nice_spinner_bank_modle;
+      id = R.id.nice_spinner_bank_modle;
       NiceSpinnersk niceSpinnerBankModle = ViewBindings.findChildViewById(rootView, id);
       if (niceSpinnerBankModle == null) {
         break missingId;
       }
 
-      id = R.id_2.nice_spinner_bank_name;
+      id = R.id.nice_spinner_bank_name;
       NiceSpinnersk niceSpinnerBankName = ViewBindings.findChildViewById(rootView, id);
       if (niceSpinnerBankName == null) {
         break missingId;
       }
 
-      id = R.id_2.textviewbuinesscompletetime;
+      id = R.id.textviewbuinesscompletetime;
       TextView textviewbuinesscompletetime = ViewBindings.findChildViewById(rootView, id);
       if (textviewbuinesscompletetime == null) {
         break missingId;
       }
 
-      id = R.id_2.textviewbuinesscompletetimedes;
+      id = R.id.textviewbuinesscompletetimedes;
       TextView textviewbuinesscompletetimedes = ViewBindings.findChildViewById(rootView, id);
       if (textviewbuinesscompletetimedes == null) {
         break missingId;
       }
 
-      id = R.id_2.textviewbuinessmonedes;
+      id = R.id.textviewbuinessmonedes;
       TextView textviewbuinessmonedes = ViewBindings.findChildViewById(rootView, id);
       if (textviewbuinessmonedes == null) {
         break missingId;
       }
 
-      id = R.id_2.textviewbuinmiddlelownew;
+      id = R.id.textviewbuinmiddlelownew;
       RelativeLayout textviewbuinmiddlelownew = ViewBindings.findChildViewById(rootView, id);
       if (textviewbuinmiddlelownew == null) {
         break missingId;
       }
 
-      id = R.id_2.textviewbusinessbanknamedes;
+      id = R.id.textviewbusinessbanknamedes;
       TextView textviewbusinessbanknamedes = ViewBindings.findChildViewById(rootView, id);
       if (textviewbusinessbanknamedes == null) {
         break missingId;
       }
 
-      id = R.id_2.textviewproducttypedes;
+      id = R.id.textviewproducttypedes;
       TextView textviewproducttypedes = ViewBindings.findChildViewById(rootView, id);
       if (textviewproducttypedes == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class PopuopencardstationselectnoeditBinding implements ViewBinding
     int id;
     missingId: {
       // id is set before the lookup so that the exception below can name the view if it is absent.
-      id = R.id_2.recyclerviewinstationinfo;
+      id = R.id.recyclerviewinstationinfo;
       RecyclerView recyclerviewinstationinfo = ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewinstationinfo == null) {
         break missingId;

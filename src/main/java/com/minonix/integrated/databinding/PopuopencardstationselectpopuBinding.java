@@ -69,19 +69,19 @@ public final class PopuopencardstationselectpopuBinding implements ViewBinding {
     // Lookups run cancel, decide, then list. The first absent view ends the block with id still
     // holding its value, and later views are left unchecked.
     missingId: {
-      id = R.id_2.btn_dialog_search_cancel;
+      id = R.id.btn_dialog_search_cancel;
       TextView btnDialogSearchCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnDialogSearchCancel == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_dialog_search_decide;
+      id = R.id.btn_dialog_search_decide;
       TextView btnDialogSearchDecide = ViewBindings.findChildViewById(rootView, id);
       if (btnDialogSearchDecide == null) {
         break missingId;
       }
 
-      id = R.id_2.recyclerviewinstationinfo;
+      id = R.id.recyclerviewinstationinfo;
       RecyclerView recyclerviewinstationinfo = ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewinstationinfo == null) {
         break missingId;

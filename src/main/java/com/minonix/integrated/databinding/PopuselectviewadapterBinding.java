@@ -69,19 +69,19 @@ public final class PopuselectviewadapterBinding implements ViewBinding {
     // id is overwritten before each search, so after a break it holds the first missing view's ID.
     // Views after that one are not looked up.
     missingId: {
-      id = R.id_2.checkboxinstationpo;
+      id = R.id.checkboxinstationpo;
       ImageView checkboxinstationpo = ViewBindings.findChildViewById(rootView, id);
       if (checkboxinstationpo == null) {
         break missingId;
       }
 
-      id = R.id_2.textviewlineinstationpo;
+      id = R.id.textviewlineinstationpo;
       TextView textviewlineinstationpo = ViewBindings.findChildViewById(rootView, id);
       if (textviewlineinstationpo == null) {
         break missingId;
       }
 
-      id = R.id_2.textviewstationnamepo;
+      id = R.id.textviewstationnamepo;
       TextView textviewstationnamepo = ViewBindings.findChildViewById(rootView, id);
       if (textviewstationnamepo == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class PopuselectviewcustomviewBinding implements ViewBinding {
     // Checks run in the order cancel, decide, list. id always holds the view currently being
     // sought, so a break reports exactly the first one missing.
     missingId: {
-      id = R.id_2.btn_dialog_search_cancel;
+      id = R.id.btn_dialog_search_cancel;
       TextView btnDialogSearchCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnDialogSearchCancel == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_dialog_search_decide;
+      id = R.id.btn_dialog_search_decide;
       TextView btnDialogSearchDecide = ViewBindings.findChildViewById(rootView, id);
       if (btnDialogSearchDecide == null) {
         break missingId;
       }
 
-      id = R.id_2.recyclerviewinstation;
+      id = R.id.recyclerviewinstation;
       RecyclerView recyclerviewinstation = ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewinstation == null) {
         break missingId;

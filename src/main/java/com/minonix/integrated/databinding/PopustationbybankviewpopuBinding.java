@@ -69,19 +69,19 @@ public final class PopustationbybankviewpopuBinding implements ViewBinding {
     // id is assigned before every lookup, so when a view is absent the block exits with that
     // view's ID. Any views after it are never searched.
     missingId: {
-      id = R.id_2.btn_dialog_search_cancel;
+      id = R.id.btn_dialog_search_cancel;
       TextView btnDialogSearchCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnDialogSearchCancel == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_dialog_search_decide;
+      id = R.id.btn_dialog_search_decide;
       TextView btnDialogSearchDecide = ViewBindings.findChildViewById(rootView, id);
       if (btnDialogSearchDecide == null) {
         break missingId;
       }
 
-      id = R.id_2.recyclerviewinstationbybank;
+      id = R.id.recyclerviewinstationbybank;
       RecyclerView recyclerviewinstationbybank = ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewinstationbybank == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class PopustationinfoadapterBinding implements ViewBinding {
     // Lookups stop at the first absent view, and id still holds that view's ID for the message
     // below. Later views are never checked.
     missingId: {
-      id = R.id_2.checkboxinstationname;
+      id = R.id.checkboxinstationname;
       ImageView checkboxinstationname = ViewBindings.findChildViewById(rootView, id);
       if (checkboxinstationname == null) {
         break missingId;
       }
 
-      id = R.id_2.textviewlineinstationname;
+      id = R.id.textviewlineinstationname;
       TextView textviewlineinstationname = ViewBindings.findChildViewById(rootView, id);
       if (textviewlineinstationname == null) {
         break missingId;
       }
 
-      id = R.id_2.textviewstationinfoname;
+      id = R.id.textviewstationinfoname;
       TextView textviewstationinfoname = ViewBindings.findChildViewById(rootView, id);
       if (textviewstationinfoname == null) {
         break missingId;

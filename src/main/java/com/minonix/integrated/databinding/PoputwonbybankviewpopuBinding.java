@@ -69,19 +69,19 @@ public final class PoputwonbybankviewpopuBinding implements ViewBinding {
     // Each ID is stored before its lookup. On a miss the block exits with id naming that view, and
     // the remaining views go unchecked.
     missingId: {
-      id = R.id_2.btn_dialog_search_cancel;
+      id = R.id.btn_dialog_search_cancel;
       TextView btnDialogSearchCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnDialogSearchCancel == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_dialog_search_decide;
+      id = R.id.btn_dialog_search_decide;
       TextView btnDialogSearchDecide = ViewBindings.findChildViewById(rootView, id);
       if (btnDialogSearchDecide == null) {
         break missingId;
       }
 
-      id = R.id_2.recyclerviewintwonbybank;
+      id = R.id.recyclerviewintwonbybank;
       RecyclerView recyclerviewintwonbybank = ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewintwonbybank == null) {
         break missingId;

@@ -68,7 +68,7 @@ public abstract class BaseImmersionFragment extends SimpleImmersionFragment impl
         super.onCreate(savedInstanceState);
         // The session is set before initDataBeforeView, so subclasses can already use mSession
         // there.
-        this.mSession = Session.get(getLifecycleActivity());
+        this.mSession = Session.get(getActivity());
         initDataBeforeView(savedInstanceState);
     }
     
@@ -127,7 +127,7 @@ public abstract class BaseImmersionFragment extends SimpleImmersionFragment impl
                 // the field is overwritten by a new one.
                 CommUtils.checkDialog(alertViewNet);
                 alertViewNet = new AlertView("提示", "网络未连接，是否打开设置？", "取消", new String[]{"打开"}, null,
-                        getLifecycleActivity(), AlertView.Style.Alert, new OnItemClickListener() {
+                        getActivity(), AlertView.Style.Alert, new OnItemClickListener() {
                     @Override
                     public void onItemClick(Object o, int position) {
                         //注意取消位置position是-1,不是0.

@@ -51,7 +51,7 @@ public abstract class FragmentClamour extends FragmentEventSK implements OnReque
         mFragmentInstance = this;
         // The activity is captured once, here. NodataClicker instead looks it up again at each
         // tap.
-        mActivityInstance = getLifecycleActivity();
+        mActivityInstance = getActivity();
     }
 
     /**
@@ -111,7 +111,7 @@ public abstract class FragmentClamour extends FragmentEventSK implements OnReque
                     //网络异常
                     CommUtils.checkDialog(alertViewNet);
                     // The dialog is bound to the activity current at tap time.
-                    alertViewNet = new AlertView("提示", "网络未连接，是否打开设置？", "取消", new String[]{"打开"}, null, getLifecycleActivity(), AlertView.Style.Alert, new OnItemClickListener() {
+                    alertViewNet = new AlertView("提示", "网络未连接，是否打开设置？", "取消", new String[]{"打开"}, null, getActivity(), AlertView.Style.Alert, new OnItemClickListener() {
                         @Override
                         public void onItemClick(Object o, int position) {
                             if (position != -1) {

@@ -108,7 +108,7 @@ public class WorkDailyEditTextBottomPopup extends BottomPopupView {
                 .subscribe(new Consumer<TextViewAfterTextChangeEvent>() {
                     @Override
                     public void accept(TextViewAfterTextChangeEvent textViewAfterTextChangeEvent) throws Throwable {
-                        Editable inputText = textViewAfterTextChangeEvent.getView().getText();
+                        Editable inputText = textViewAfterTextChangeEvent.getEditable();
                         String numberQtyString = inputText.toString().trim();
                         if (newWorkDailyAddSubmit != null) {
                             newWorkDailyAddSubmit.setIncrementCountNumber(numberQtyString);
@@ -133,7 +133,7 @@ public class WorkDailyEditTextBottomPopup extends BottomPopupView {
                 .subscribe(new Consumer<TextViewAfterTextChangeEvent>() {
                     @Override
                     public void accept(TextViewAfterTextChangeEvent textViewAfterTextChangeEvent) throws Throwable {
-                        Editable inputText = textViewAfterTextChangeEvent.getView().getText();
+                        Editable inputText = textViewAfterTextChangeEvent.getEditable();
                         String moneyString = inputText.toString().trim();
                         BigDecimal moneyQty = BigDecimal.ZERO;
                         if (newWorkDailyAddSubmit != null) {

@@ -26,6 +26,7 @@ import com.minonix.integrated.R;
 import com.minonix.integrated.alertview.AlertView;
 import com.minonix.integrated.alertview.OnItemClickListener;
 import com.minonix.integrated.eventbus.EventWorkDailyHistory;
+import com.minonix.integrated.resp.HttpEntitySK;
 import com.minonix.integrated.resp.station.BuinessType;
 import com.minonix.integrated.resp.station.WorkDailyHistoryBean;
 import com.minonix.integrated.resp.station.WorkDailyHistoryOutSideBean;
@@ -321,7 +322,7 @@ public class WorkDailyHistoryActivity extends ErrorActivity {
         addLogUpLoadInfo.setRequestMethod("GET");
         addLogUpLoadInfo.setToastToUser(true);
         addLogUpLoadInfo.setHashMapParameter(hashMapParameter);
-        Observable<ArrayList<BuinessType>> workDailyBuinessTypeList = NetworkManager.getInstance()
+        Observable<HttpEntitySK<ArrayList<BuinessType>>> workDailyBuinessTypeList = NetworkManager.getInstance()
                 .initRetrofitRxJava()
                 .create(ApiService.class)
                 .getWorkDailyBuinessTypeList(NetworkManager.getInstance().getBeforeSwitchUrl());
@@ -379,7 +380,7 @@ public class WorkDailyHistoryActivity extends ErrorActivity {
         addLogUpLoadInfo.setRequestMethod("POST");
         addLogUpLoadInfo.setToastToUser(true);
         addLogUpLoadInfo.setHashMapParameter(hashMapParameter);
-        Observable<WorkDailyHistoryOutSideBean> workDiaryList = NetworkManager.getInstance().initRetrofitRxJava()
+        Observable<HttpEntitySK<WorkDailyHistoryOutSideBean>> workDiaryList = NetworkManager.getInstance().initRetrofitRxJava()
                 .create(ApiService.class)
                 .getWorkDiaryList(NetworkManager.getInstance().getBeforeSwitchUrl(),
                         RequestBody.create(JSON.toJSONString(hashMapParameter,

@@ -83,7 +83,7 @@ public class BankTimeCustomerLargeDayFragment extends BaseImmersionFragment {
         // Cached here so getServerDatas and methodNotSuccessData can pass the fragment and its
         // activity on without calling the getters again.
         mFragmentInstance = this;
-        mActivity = this.getLifecycleActivity();
+        mActivity = this.getActivity();
     }
 
     @Override
@@ -93,7 +93,7 @@ public class BankTimeCustomerLargeDayFragment extends BaseImmersionFragment {
             if(isAdded()){
                 recyclerViewInTimeCustomerLargeDay.setLayoutManager(new MyLinearLayoutManager(getContext()));
             }else {
-                recyclerViewInTimeCustomerLargeDay.setLayoutManager(new MyLinearLayoutManager(getLifecycleActivity()));
+                recyclerViewInTimeCustomerLargeDay.setLayoutManager(new MyLinearLayoutManager(getActivity()));
             }
             recyclerViewInTimeCustomerLargeDay.clearAnimation();
             // The adapter holds mDatasResoureces itself, so later addAll/clear on that list only

@@ -80,7 +80,7 @@ public class BankTimeCustomerLittleDayFragment extends BaseImmersionFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mFragmentInstance = this;
-        mActivity = getLifecycleActivity();
+        mActivity = getActivity();
     }
 
     @Override
@@ -96,7 +96,7 @@ public class BankTimeCustomerLittleDayFragment extends BaseImmersionFragment {
             if (isAdded())
                 recyclerViewInTimeCustomerLittleDay.setLayoutManager(new MyLinearLayoutManager(getContext()));
             else
-                recyclerViewInTimeCustomerLittleDay.setLayoutManager(new MyLinearLayoutManager(getLifecycleActivity()));
+                recyclerViewInTimeCustomerLittleDay.setLayoutManager(new MyLinearLayoutManager(getActivity()));
             recyclerViewInTimeCustomerLittleDay.clearAnimation();
             bankTimeCustomerFirstRankAdapter = new BankTimeCustomerFirstRankAdapter(R.layout.banktimecustomerlittledaysafety, mDatasResoureces);
             recyclerViewInTimeCustomerLittleDay.setAdapter(bankTimeCustomerFirstRankAdapter);

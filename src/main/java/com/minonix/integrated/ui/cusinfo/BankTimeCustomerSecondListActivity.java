@@ -68,9 +68,9 @@ public class BankTimeCustomerSecondListActivity extends ErrorActivity implements
      */
     private int totalPageNumberCount = 1;
 
-    @BindView(R.id_2.refreshlayoutintimecustomerseconddetail)
+    @BindView(R.id.refreshlayoutintimecustomerseconddetail)
     SmartRefreshLayout refreshLayoutInTimeCustomerDetail;
-    @BindView(R.id_2.recyclerviewintimecustomerseconddetail)
+    @BindView(R.id.recyclerviewintimecustomerseconddetail)
     RecyclerView recyclerViewInTimeCustomerDetail;
 
     private BankTimeCustomerSecondListAdapter bankTimeCustomerSecondListAdapter;
@@ -102,7 +102,7 @@ public class BankTimeCustomerSecondListActivity extends ErrorActivity implements
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.with(this).titleBar(R.id_2.toolbarygxskout).fitsSystemWindows(true).init();
+        ImmersionBar.with(this).titleBar(R.id.toolbarygxskout).fitsSystemWindows(true).init();
     }
 
     @Override
@@ -148,7 +148,7 @@ public class BankTimeCustomerSecondListActivity extends ErrorActivity implements
                 // getItem may give null for a position outside the list, so the click is dropped.
                 TimeCustomerBean timeCustomerBean = (TimeCustomerBean) adapter.getItem(position);
                 if (timeCustomerBean!=null) {
-                    if (view.getId() == R.id_2.layoutpersonidcardinbankrankphone) {//打电话
+                    if (view.getId() == R.id.layoutpersonidcardinbankrankphone) {//打电话
                         final String mPhoneNumber = timeCustomerBean.getPhone();
                         // Any dialog still held is passed to checkDialog before the field points
                         // at a new one.

@@ -28,8 +28,8 @@ public class BankTimeCustomerSecondListActivity_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.refreshLayoutInTimeCustomerDetail = Utils.findRequiredViewAsType(source, R.id_2.refreshlayoutintimecustomerseconddetail, "field 'refreshLayoutInTimeCustomerDetail'", SmartRefreshLayout.class);
-    target.recyclerViewInTimeCustomerDetail = Utils.findRequiredViewAsType(source, R.id_2.recyclerviewintimecustomerseconddetail, "field 'recyclerViewInTimeCustomerDetail'", RecyclerView.class);
+    target.refreshLayoutInTimeCustomerDetail = Utils.findRequiredViewAsType(source, R.id.refreshlayoutintimecustomerseconddetail, "field 'refreshLayoutInTimeCustomerDetail'", SmartRefreshLayout.class);
+    target.recyclerViewInTimeCustomerDetail = Utils.findRequiredViewAsType(source, R.id.recyclerviewintimecustomerseconddetail, "field 'recyclerViewInTimeCustomerDetail'", RecyclerView.class);
   }
 
   @Override

@@ -29,10 +29,10 @@ public class BankTimeCustomerTabActivity  extends ErrorActivity {
     /**
      * Two tabs, 7-day and 30-day expiry, each with its own fragment.
      */
-    @BindView(R.id_2.tab_layout_stationtimecustomer)
+    @BindView(R.id.tab_layout_stationtimecustomer)
     TabLayout tabLayoutInStationTimeCustomer;
 
-    @BindView(R.id_2.viewpagerinstationtimecustomer)
+    @BindView(R.id.viewpagerinstationtimecustomer)
     ViewPager2 viewPagerInStationTimeCustomer;
 
     private TabLayoutMediator tabLayoutMediator;
@@ -49,7 +49,7 @@ public class BankTimeCustomerTabActivity  extends ErrorActivity {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.with(this).titleBar(R.id_2.toolbarygxskout).fitsSystemWindows(true).init();
+        ImmersionBar.with(this).titleBar(R.id.toolbarygxskout).fitsSystemWindows(true).init();
     }
 
     @Override

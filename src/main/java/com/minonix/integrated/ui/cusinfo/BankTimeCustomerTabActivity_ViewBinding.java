@@ -26,8 +26,8 @@ public class BankTimeCustomerTabActivity_ViewBinding implements Unbinder {
   public BankTimeCustomerTabActivity_ViewBinding(BankTimeCustomerTabActivity target, View source) {
     this.target = target;
 
-    target.tabLayoutInStationTimeCustomer = Utils.findRequiredViewAsType(source, R.id_2.tab_layout_stationtimecustomer, "field 'tabLayoutInStationTimeCustomer'", TabLayout.class);
-    target.viewPagerInStationTimeCustomer = Utils.findRequiredViewAsType(source, R.id_2.viewpagerinstationtimecustomer, "field 'viewPagerInStationTimeCustomer'", ViewPager2.class);
+    target.tabLayoutInStationTimeCustomer = Utils.findRequiredViewAsType(source, R.id.tab_layout_stationtimecustomer, "field 'tabLayoutInStationTimeCustomer'", TabLayout.class);
+    target.viewPagerInStationTimeCustomer = Utils.findRequiredViewAsType(source, R.id.viewpagerinstationtimecustomer, "field 'viewPagerInStationTimeCustomer'", ViewPager2.class);
   }
 
   @Override

@@ -82,27 +82,27 @@ public class RunManAddCustomerOpenCardEditActivity extends ErrorActivity impleme
     private BasePopupView basePopupViewStationType;
     //提交弹窗
     private MaterialDialog materialDialogWorkBookUpLoad;
-    @BindView(R.id_2.textviewhelpinbottominputperson)
+    @BindView(R.id.textviewhelpinbottominputperson)
     TextView textViewHelpInBottomInputPerson;
-    @BindView(R.id_2.editpersontruenameinput)
+    @BindView(R.id.editpersontruenameinput)
     ClearEditTextNoClearSK editPersonTrueNameInput;
-    @BindView(R.id_2.imageviewcardscanpersonidcard)
+    @BindView(R.id.imageviewcardscanpersonidcard)
     ImageView imageViewCardScanPersonIdCard;
-    @BindView(R.id_2.editbuinesspersonnamecontent)
+    @BindView(R.id.editbuinesspersonnamecontent)
     ClearEditTextNoClearSK editBuinessPersonNameContent;
-    @BindView(R.id_2.editpersonphonenumbercontent)
+    @BindView(R.id.editpersonphonenumbercontent)
     ClearEditTextNoClearSK editPersonPhoneNumberContent;
-    @BindView(R.id_2.editpersonplacecontent)
+    @BindView(R.id.editpersonplacecontent)
     ClearEditTextNoClearSK editPersonPlaceContent;
-    @BindView(R.id_2.editopencardpersonidcard)
+    @BindView(R.id.editopencardpersonidcard)
     ClearEditTextNoClearSK editOpenCardPersonIdCard;
-    @BindView(R.id_2.imageviewcardscanpersonbankcard)
+    @BindView(R.id.imageviewcardscanpersonbankcard)
     ImageView imageViewCardScanPersonBankCard;
-    @BindView(R.id_2.editopencardpersonbankcard)
+    @BindView(R.id.editopencardpersonbankcard)
     ClearEditTextNoClearSK editOpenCardPersonBankCard;
-    @BindView(R.id_2.nice_spinner_partbankcode)
+    @BindView(R.id.nice_spinner_partbankcode)
     NiceSpinnersk niceSpinnerPartBankCode;
-    @BindView(R.id_2.layoutbuttonopencardsubmit)
+    @BindView(R.id.layoutbuttonopencardsubmit)
     RoundTextView layoutButtonOpenCardSubmit;
     /**
      * Filled from the intent, then replaced by method_loadSuccess with the id taken from the
@@ -123,13 +123,13 @@ public class RunManAddCustomerOpenCardEditActivity extends ErrorActivity impleme
     private String customerBankCard_upLoad;
     private String customerBankCode_upLoad;
     //站点信息
-    @BindView(R.id_2.nice_spinner_partofstaion)
+    @BindView(R.id.nice_spinner_partofstaion)
     NiceSpinnersk niceSpinnerPartofStaion;
-    @BindView(R.id_2.textviewstationcompany)
+    @BindView(R.id.textviewstationcompany)
     TextView textViewStationCompany;
-    @BindView(R.id_2.textviewstationname)
+    @BindView(R.id.textviewstationname)
     TextView textViewStationName;
-    @BindView(R.id_2.textviewstationtypeabc)
+    @BindView(R.id.textviewstationtypeabc)
     TextView textViewStationTypeAbc;
     /**
      * Both lists start empty, are filled by the list requests, and are set to null in onDestroy.
@@ -138,14 +138,14 @@ public class RunManAddCustomerOpenCardEditActivity extends ErrorActivity impleme
     private ArrayList<BankBusinessInfo> bank_list_outSide = new ArrayList<>();
 
     private BasePopupView basePopupViewStartTime;
-    @BindView(R.id_2.linearlayoutchoosebuinessinputtime)
+    @BindView(R.id.linearlayoutchoosebuinessinputtime)
     RelativeLayout linearLayoutChooseBuinessInputTime;
     /**
      * Sent by the add request as produceTime.
      */
     private String produceTime_upLoad;
     private String startDate_upLoad;
-    @BindView(R.id_2.textviewstarttimeininputtime)
+    @BindView(R.id.textviewstarttimeininputtime)
     TextView textViewStartTimeInInputTime;
 
     @Override
@@ -208,7 +208,7 @@ public class RunManAddCustomerOpenCardEditActivity extends ErrorActivity impleme
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.with(this).titleBar(R.id_2.toolbarygxskout).fitsSystemWindows(true).init();
+        ImmersionBar.with(this).titleBar(R.id.toolbarygxskout).fitsSystemWindows(true).init();
     }
 
     @Override

@@ -94,7 +94,7 @@ public class RunManBankCustomerInfoFragment extends BaseImmersionFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mFragmentInstance = this;
-        mActivity = getLifecycleActivity();
+        mActivity = getActivity();
         // The guard avoids a second registration; onDestroy unregisters.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
@@ -120,8 +120,8 @@ public class RunManBankCustomerInfoFragment extends BaseImmersionFragment {
                         // returning true consumes the event.
                         if (actionId == EditorInfo.IME_ACTION_SEARCH ||
                                 (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
-                            if (KeyboardUtils.isSoftInputVisible(getLifecycleActivity())) {
-                                KeyboardUtils.hideSoftInput(getLifecycleActivity()); //hides the soft
+                            if (KeyboardUtils.isSoftInputVisible(getActivity())) {
+                                KeyboardUtils.hideSoftInput(getActivity()); //hides the soft
                             }
                             method_SearchSomeThing();
                             return true;
@@ -137,8 +137,8 @@ public class RunManBankCustomerInfoFragment extends BaseImmersionFragment {
                 textViewSearchInCustom.setOnClickListener(new DebouncingOnClickListener() {
                     @Override
                     public void doClick(View v) {
-                        if (KeyboardUtils.isSoftInputVisible(mFragmentInstance.getLifecycleActivity())) {
-                            KeyboardUtils.hideSoftInput(mFragmentInstance.getLifecycleActivity());
+                        if (KeyboardUtils.isSoftInputVisible(mFragmentInstance.getActivity())) {
+                            KeyboardUtils.hideSoftInput(mFragmentInstance.getActivity());
                         }
                         method_SearchSomeThing();
                     }
@@ -153,7 +153,7 @@ public class RunManBankCustomerInfoFragment extends BaseImmersionFragment {
             if (isAdded()) {  //isAdded() to judge not to call  the context = null !
                 recyclerViewInBankCustomerRunMan.setLayoutManager(new MyLinearLayoutManager(getContext()));
             } else {
-                recyclerViewInBankCustomerRunMan.setLayoutManager(new MyLinearLayoutManager(getLifecycleActivity()));
+                recyclerViewInBankCustomerRunMan.setLayoutManager(new MyLinearLayoutManager(getActivity()));
             }
             recyclerViewInBankCustomerRunMan.clearAnimation();
             recyclerViewInBankCustomerRunMan.setAdapter(runManBankCustomerInfoAdapter);
@@ -201,8 +201,8 @@ public class RunManBankCustomerInfoFragment extends BaseImmersionFragment {
                         public void run() {
                             isShowLoading = true;
                             //hideSoft
-                            if (KeyboardUtils.isSoftInputVisible(mFragmentInstance.getLifecycleActivity())) {
-                                KeyboardUtils.hideSoftInput(mFragmentInstance.getLifecycleActivity()); //hides the soft
+                            if (KeyboardUtils.isSoftInputVisible(mFragmentInstance.getActivity())) {
+                                KeyboardUtils.hideSoftInput(mFragmentInstance.getActivity()); //hides the soft
                             }
                             pageNum_upLoad = 1;
                             // Refresh drops the current search, so it always reloads the

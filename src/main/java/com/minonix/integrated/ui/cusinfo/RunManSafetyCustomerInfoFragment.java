@@ -101,7 +101,7 @@ public class RunManSafetyCustomerInfoFragment extends BaseImmersionFragment {
         // Makes the first request show the loading dialog.
         isShowLoading = true;
         mFragmentInstance = this;
-        mActivity = getLifecycleActivity();
+        mActivity = getActivity();
     }
 
     @Override
@@ -126,8 +126,8 @@ public class RunManSafetyCustomerInfoFragment extends BaseImmersionFragment {
                         // event is null for plain IME actions, so the Enter check is guarded.
                         // Returning true consumes the key.
                         if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
-                            if (KeyboardUtils.isSoftInputVisible(getLifecycleActivity())) {
-                                KeyboardUtils.hideSoftInput(getLifecycleActivity());
+                            if (KeyboardUtils.isSoftInputVisible(getActivity())) {
+                                KeyboardUtils.hideSoftInput(getActivity());
                             }
                             method_SearchSomeThing();
                             return true;
@@ -141,8 +141,8 @@ public class RunManSafetyCustomerInfoFragment extends BaseImmersionFragment {
                     textViewSearchInCustom.setOnClickListener(new DebouncingOnClickListener() {
                         @Override
                         public void doClick(View view) {
-                            if (KeyboardUtils.isSoftInputVisible(mFragmentInstance.getLifecycleActivity())) {
-                                KeyboardUtils.hideSoftInput(mFragmentInstance.getLifecycleActivity());
+                            if (KeyboardUtils.isSoftInputVisible(mFragmentInstance.getActivity())) {
+                                KeyboardUtils.hideSoftInput(mFragmentInstance.getActivity());
                             }
                             method_SearchSomeThing();
                         }
@@ -154,7 +154,7 @@ public class RunManSafetyCustomerInfoFragment extends BaseImmersionFragment {
             if (isAdded()) {
                 recyclerViewInSafetyCustomerRunMan.setLayoutManager(new MyLinearLayoutManager(getContext()));
             } else {
-                recyclerViewInSafetyCustomerRunMan.setLayoutManager(new MyLinearLayoutManager(getLifecycleActivity()));
+                recyclerViewInSafetyCustomerRunMan.setLayoutManager(new MyLinearLayoutManager(getActivity()));
             }
             recyclerViewInSafetyCustomerRunMan.clearAnimation();
             recyclerViewInSafetyCustomerRunMan.setAdapter(runMansafetyCustomerInfoAdapter);
@@ -190,8 +190,8 @@ public class RunManSafetyCustomerInfoFragment extends BaseImmersionFragment {
                         @Override
                         public void run() {
                             isShowLoading = true;
-                            if (KeyboardUtils.isSoftInputVisible(mFragmentInstance.getLifecycleActivity())) {
-                                KeyboardUtils.hideSoftInput(mFragmentInstance.getLifecycleActivity());
+                            if (KeyboardUtils.isSoftInputVisible(mFragmentInstance.getActivity())) {
+                                KeyboardUtils.hideSoftInput(mFragmentInstance.getActivity());
                             }
                             // Refresh drops the search keywords and the loaded rows, then reloads
                             // page 1 unfiltered. The spinner closes at once; the response arrives
@@ -306,7 +306,7 @@ public class RunManSafetyCustomerInfoFragment extends BaseImmersionFragment {
         hashMapParameter.put("pageSize", pageSize_upLoad2);
         // Request metadata handed to ResponseTransformer together with the same parameter map.
         AddLogUpLoadInfo addLogUpLoadInfo = new AddLogUpLoadInfo();
-        addLogUpLoadInfo.setActivity(getLifecycleActivity());
+        addLogUpLoadInfo.setActivity(getActivity());
         addLogUpLoadInfo.setWhat(38);
         addLogUpLoadInfo.setUrlPath("/system/notice/getNoticeList");
         addLogUpLoadInfo.setRequestMethod("POST");

@@ -85,7 +85,7 @@ public class SafetyTimeCustomerLargeDayFragment extends BaseImmersionFragment {
         // Both base fields are used later. mActivity goes into the request log info, and
         // mFragmentInstance is passed to CommUtils.checkCurrently.
         mFragmentInstance = this;
-        mActivity = getLifecycleActivity();
+        mActivity = getActivity();
     }
 
     @Override

@@ -81,7 +81,7 @@ public class SafetyTimeCustomerLittleDayFragment extends BaseImmersionFragment {
         super.onCreate(savedInstanceState);
         mFragmentInstance = this;
         // mActivity is kept here because getServerDatas passes it to the upload log.
-        mActivity = getLifecycleActivity();
+        mActivity = getActivity();
     }
 
     @Override

@@ -33,14 +33,14 @@ public class RunManGroupAddSubmitActivity_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is missing or the view has another type. The quoted field name
     // is used in that error message.
-    target.nice_spinner_buiness_townStaion = Utils.findRequiredViewAsType(source, R.id_2.nice_spinner_buiness_townstaion, "field 'nice_spinner_buiness_townStaion'", NiceSpinnersk.class);
-    target.editGroupNameInputContent = Utils.findRequiredViewAsType(source, R.id_2.editgroupnameinputcontent, "field 'editGroupNameInputContent'", ClearEditTextNoClearSK.class);
-    target.imageViewAddHeadMan = Utils.findRequiredViewAsType(source, R.id_2.imageviewaddheadman, "field 'imageViewAddHeadMan'", ImageView.class);
-    target.textViewGroupHeadManInfo = Utils.findRequiredViewAsType(source, R.id_2.textviewgroupheadmaninfo, "field 'textViewGroupHeadManInfo'", MarqueTextView.class);
-    target.layoutHeaderMan = Utils.findRequiredViewAsType(source, R.id_2.layoutheaderman, "field 'layoutHeaderMan'", RelativeLayout.class);
-    target.layoutTeamMan = Utils.findRequiredViewAsType(source, R.id_2.layoutteamman, "field 'layoutTeamMan'", RelativeLayout.class);
-    target.recyclerViewInPersonMemberList = Utils.findRequiredViewAsType(source, R.id_2.recyclerviewinpersonmemberlist, "field 'recyclerViewInPersonMemberList'", RecyclerView.class);
-    target.roundTextViewInGroupAddSubmit = Utils.findRequiredViewAsType(source, R.id_2.roundtextviewingroupaddsubmit, "field 'roundTextViewInGroupAddSubmit'", RoundTextView.class);
+    target.nice_spinner_buiness_townStaion = Utils.findRequiredViewAsType(source, R.id.nice_spinner_buiness_townstaion, "field 'nice_spinner_buiness_townStaion'", NiceSpinnersk.class);
+    target.editGroupNameInputContent = Utils.findRequiredViewAsType(source, R.id.editgroupnameinputcontent, "field 'editGroupNameInputContent'", ClearEditTextNoClearSK.class);
+    target.imageViewAddHeadMan = Utils.findRequiredViewAsType(source, R.id.imageviewaddheadman, "field 'imageViewAddHeadMan'", ImageView.class);
+    target.textViewGroupHeadManInfo = Utils.findRequiredViewAsType(source, R.id.textviewgroupheadmaninfo, "field 'textViewGroupHeadManInfo'", MarqueTextView.class);
+    target.layoutHeaderMan = Utils.findRequiredViewAsType(source, R.id.layoutheaderman, "field 'layoutHeaderMan'", RelativeLayout.class);
+    target.layoutTeamMan = Utils.findRequiredViewAsType(source, R.id.layoutteamman, "field 'layoutTeamMan'", RelativeLayout.class);
+    target.recyclerViewInPersonMemberList = Utils.findRequiredViewAsType(source, R.id.recyclerviewinpersonmemberlist, "field 'recyclerViewInPersonMemberList'", RecyclerView.class);
+    target.roundTextViewInGroupAddSubmit = Utils.findRequiredViewAsType(source, R.id.roundtextviewingroupaddsubmit, "field 'roundTextViewInGroupAddSubmit'", RoundTextView.class);
   }
 
   @Override

@@ -53,13 +53,13 @@ import okhttp3.RequestBody;
  * 复选框形式，单选一个人
  */
 public class RunManGroupHeadManMemberActivity extends ErrorActivity implements ErrorParentExtraSingle {
-    @BindView(R.id_2.refreshlayoutingroupheadman)
+    @BindView(R.id.refreshlayoutingroupheadman)
     SmartRefreshLayout refreshLayoutInGroupHeadMan;
 
-    @BindView(R.id_2.recyclerviewingroupheadman)
+    @BindView(R.id.recyclerviewingroupheadman)
     RecyclerView recyclerViewInGroupHeadMan;
 
-    @BindView(R.id_2.roundbuttonsuregroupheadman)
+    @BindView(R.id.roundbuttonsuregroupheadman)
     RoundTextView roundButtonSureGroupHeadMan;
 
     /**
@@ -96,7 +96,7 @@ public class RunManGroupHeadManMemberActivity extends ErrorActivity implements E
     protected void initImmersionBar() {
         super.initImmersionBar();
         ImmersionBar.with(this)
-                .titleBar(R.id_2.toolbarygxskout)
+                .titleBar(R.id.toolbarygxskout)
                 .fitsSystemWindows(true)
                 .init();
     }
@@ -130,7 +130,7 @@ public class RunManGroupHeadManMemberActivity extends ErrorActivity implements E
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 RunManGroupHeadOrTeamCheck runManGroupHeadOrTeamCheck = (RunManGroupHeadOrTeamCheck) adapter.getItem(position);
-                CheckBox checkBox = view.findViewById(R.id_2.checkboxinheadman);
+                CheckBox checkBox = view.findViewById(R.id.checkboxinheadman);
                 if (runManGroupHeadOrTeamCheck != null) {
                     int isChecked = runManGroupHeadOrTeamCheck.getIsChecked();
                     // Checking a row unchecks every other row, so at most one row has isChecked 1.

@@ -25,9 +25,9 @@ public class RunManGroupHeadManMemberActivity_ViewBinding implements Unbinder {
   public RunManGroupHeadManMemberActivity_ViewBinding(RunManGroupHeadManMemberActivity target, View source) {
     this.target = target;
 
-    target.refreshLayoutInGroupHeadMan = Utils.findRequiredViewAsType(source, R.id_2.refreshlayoutingroupheadman, "field 'refreshLayoutInGroupHeadMan'", SmartRefreshLayout.class);
-    target.recyclerViewInGroupHeadMan = Utils.findRequiredViewAsType(source, R.id_2.recyclerviewingroupheadman, "field 'recyclerViewInGroupHeadMan'", RecyclerView.class);
-    target.roundButtonSureGroupHeadMan = Utils.findRequiredViewAsType(source, R.id_2.roundbuttonsuregroupheadman, "field 'roundButtonSureGroupHeadMan'", RoundTextView.class);
+    target.refreshLayoutInGroupHeadMan = Utils.findRequiredViewAsType(source, R.id.refreshlayoutingroupheadman, "field 'refreshLayoutInGroupHeadMan'", SmartRefreshLayout.class);
+    target.recyclerViewInGroupHeadMan = Utils.findRequiredViewAsType(source, R.id.recyclerviewingroupheadman, "field 'recyclerViewInGroupHeadMan'", RecyclerView.class);
+    target.roundButtonSureGroupHeadMan = Utils.findRequiredViewAsType(source, R.id.roundbuttonsuregroupheadman, "field 'roundButtonSureGroupHeadMan'", RoundTextView.class);
   }
 
   @Override

@@ -203,7 +203,7 @@ public class AchievementFragment extends BaseImmersionFragment {
         HashMap<String, Object> requestParameters = new HashMap<>();
 
         AddLogUpLoadInfo addLogUpLoadInfo = new AddLogUpLoadInfo();
-        addLogUpLoadInfo.setActivity(getLifecycleActivity());
+        addLogUpLoadInfo.setActivity(getActivity());
         // The what value 37 is the one methodNotSuccessData checks for.
         addLogUpLoadInfo.setWhat(37);
         addLogUpLoadInfo.setUrlPath("/home/getAppHomeData/");

@@ -152,12 +152,12 @@ public class HomeFragment extends BaseImmersionFragment {
         super.initView();
         //得到头部的 高度
         try {
-            if (getLifecycleActivity() != null) {
+            if (getActivity() != null) {
                 // The header band is 220dp minus the status bar, since the toolbar sits over the
                 // status bar. For example, at density 3.0, 220dp is 660px; minus a 72px status bar
                 // this gives 594px. If this throws, mBannerHeight stays 0 and the scroll handler
                 // always shows the toolbar at full alpha.
-                mBannerHeight = DensityUtilSk.dip2px(getLifecycleActivity(), 220f) - ImmersionBar.getStatusBarHeight(this);
+                mBannerHeight = DensityUtilSk.dip2px(getActivity(), 220f) - ImmersionBar.getStatusBarHeight(this);
             } else {
                 mBannerHeight = DensityUtilSk.dip2px(getContext(), 220f) - ImmersionBar.getStatusBarHeight(this);
             }
@@ -341,7 +341,7 @@ public class HomeFragment extends BaseImmersionFragment {
     private void getServerDatas() {
         HashMap<String, Object> params = new HashMap<>();
         AddLogUpLoadInfo addLogUpLoadInfo = new AddLogUpLoadInfo();
-        addLogUpLoadInfo.setActivity(getLifecycleActivity());
+        addLogUpLoadInfo.setActivity(getActivity());
         // 37 tags this request. methodNotSuccessData shows the empty state only for what == 37.
         addLogUpLoadInfo.setWhat(37);
         addLogUpLoadInfo.setUrlPath("/home/getAppHomeData/");
@@ -456,7 +456,7 @@ public class HomeFragment extends BaseImmersionFragment {
     @Override
     public void onResume() {
         super.onResume();
-        mSession = Session.get(getLifecycleActivity());
+        mSession = Session.get(getActivity());
         LogUtils.d("applog-->HomeFragment onResume");
         // Reaching this screen resets the "p_request_20401" flag to false.
         if (MMKV.defaultMMKV().decodeBool("p_request_20401")) {

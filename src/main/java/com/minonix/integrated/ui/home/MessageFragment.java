@@ -183,8 +183,8 @@ public class MessageFragment extends BaseImmersionFragment {
                     // Some keyboards send an ENTER key event instead of IME_ACTION_SEARCH. For IME
                     // actions the event can be null, hence the null check.
                     if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
-                        if (KeyboardUtils.isSoftInputVisible(getLifecycleActivity())) {
-                            KeyboardUtils.hideSoftInput(getLifecycleActivity());
+                        if (KeyboardUtils.isSoftInputVisible(getActivity())) {
+                            KeyboardUtils.hideSoftInput(getActivity());
                         }//如果输入法已经显示，则隐藏
                         method_SearchSomeThing();
 
@@ -203,8 +203,8 @@ public class MessageFragment extends BaseImmersionFragment {
             textViewSearchInMessageList.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
-                    if (KeyboardUtils.isSoftInputVisible(mFragmentInstance.getLifecycleActivity())) {
-                        KeyboardUtils.hideSoftInput(mFragmentInstance.getLifecycleActivity());
+                    if (KeyboardUtils.isSoftInputVisible(mFragmentInstance.getActivity())) {
+                        KeyboardUtils.hideSoftInput(mFragmentInstance.getActivity());
                     }//如果输入法已经显示，则隐藏
                     method_SearchSomeThing();
 
@@ -242,8 +242,8 @@ public class MessageFragment extends BaseImmersionFragment {
             public void onItemSelected(NiceSpinnersk parent, View view, int position, long id) {
                 LogUtils.d("msglog-->因为选中-导致 可能要刷新--消息列表");
 
-                if (KeyboardUtils.isSoftInputVisible(getLifecycleActivity())) {
-                    KeyboardUtils.hideSoftInput(getLifecycleActivity());
+                if (KeyboardUtils.isSoftInputVisible(getActivity())) {
+                    KeyboardUtils.hideSoftInput(getActivity());
                 }//如果输入法已经显示，则隐藏
 
                 // The filter is read from the selected item, not from position, so it stays
@@ -264,7 +264,7 @@ public class MessageFragment extends BaseImmersionFragment {
             }
         });
 
-        recyclerViewInMessageList.setLayoutManager(new MyLinearLayoutManager(getLifecycleActivity()));
+        recyclerViewInMessageList.setLayoutManager(new MyLinearLayoutManager(getActivity()));
         // Change animations are turned off so notifyItemChanged, used when a notice's read state
         // updates, redraws the row without flicker.
         if (recyclerViewInMessageList != null && (SimpleItemAnimator) recyclerViewInMessageList.getItemAnimator() != null) {
@@ -301,8 +301,8 @@ public class MessageFragment extends BaseImmersionFragment {
                     @Override
                     public void run() {
                         //收起键盘
-                        if (KeyboardUtils.isSoftInputVisible(mFragmentInstance.getLifecycleActivity())) {
-                            KeyboardUtils.hideSoftInput(mFragmentInstance.getLifecycleActivity());
+                        if (KeyboardUtils.isSoftInputVisible(mFragmentInstance.getActivity())) {
+                            KeyboardUtils.hideSoftInput(mFragmentInstance.getActivity());
                         }//如果输入法已经显示，则隐藏
 
                         pageNum_upLoad = 1;
@@ -385,7 +385,7 @@ public class MessageFragment extends BaseImmersionFragment {
         hashMapparameter.put("key", "null");
 
         AddLogUpLoadInfo addLogUpLoadInfo = new AddLogUpLoadInfo();
-        addLogUpLoadInfo.setActivity(getLifecycleActivity());
+        addLogUpLoadInfo.setActivity(getActivity());
         addLogUpLoadInfo.setWhat(38);
         addLogUpLoadInfo.setUrlPath("/system/notice/getNoticeList");
         addLogUpLoadInfo.setRequestMethod("POST");
@@ -436,7 +436,7 @@ public class MessageFragment extends BaseImmersionFragment {
         parameter.put("pageSize", pageSize_upLoad);
 
         AddLogUpLoadInfo addLogUpLoadInfo = new AddLogUpLoadInfo();
-        addLogUpLoadInfo.setActivity(getLifecycleActivity());
+        addLogUpLoadInfo.setActivity(getActivity());
         addLogUpLoadInfo.setWhat(38);
         addLogUpLoadInfo.setUrlPath("/system/notice/getNoticeList");
         addLogUpLoadInfo.setRequestMethod("POST");
@@ -615,7 +615,7 @@ public class MessageFragment extends BaseImmersionFragment {
         HashMap<String, Object> hashMapParameter = new HashMap<>();
 
         AddLogUpLoadInfo addLogUpLoadInfo = new AddLogUpLoadInfo();
-        addLogUpLoadInfo.setActivity(mFragmentInstance.getLifecycleActivity());
+        addLogUpLoadInfo.setActivity(mFragmentInstance.getActivity());
         addLogUpLoadInfo.setWhat(137);
         addLogUpLoadInfo.setUrlPath("/system/noticeRead/getNoticeReadLog/");
         addLogUpLoadInfo.setRequestMethod("POST");

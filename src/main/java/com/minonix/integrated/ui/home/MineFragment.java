@@ -183,7 +183,7 @@ public class MineFragment extends BaseImmersionFragment {
         // The session comes from the activity once the fragment is added, otherwise from the
         // context.
         if (isAdded()) {
-            mSession = Session.get(getLifecycleActivity());
+            mSession = Session.get(getActivity());
         } else {
             mSession = Session.get(getContext());
         }
@@ -238,7 +238,7 @@ public class MineFragment extends BaseImmersionFragment {
 
 
         AddLogUpLoadInfo mAddLogUpLoadInfo = new AddLogUpLoadInfo();
-        mAddLogUpLoadInfo.setActivity(getLifecycleActivity());
+        mAddLogUpLoadInfo.setActivity(getActivity());
         mAddLogUpLoadInfo.setWhat(37);
         mAddLogUpLoadInfo.setUrlPath("/home/getAppHomeData/");
         mAddLogUpLoadInfo.setRequestMethod("GET");
@@ -317,8 +317,8 @@ public class MineFragment extends BaseImmersionFragment {
         try {
             if (getContext() != null) {
                 mSession = Session.get(getContext());
-            } else if (ActivityUtils.isActivityAlive(getLifecycleActivity())) {
-                mSession = Session.get(getLifecycleActivity());
+            } else if (ActivityUtils.isActivityAlive(getActivity())) {
+                mSession = Session.get(getActivity());
             }
             // The session is reread on every resume, so profile edits made on other screens show
             // up here; if neither a context nor a live activity is available, the session from
@@ -512,11 +512,11 @@ public class MineFragment extends BaseImmersionFragment {
                                 // offline do nothing.
                                 ceshi.add(mSession.getPhotoUrl());
 
-                                Album.gallery(getLifecycleActivity())
+                                Album.gallery(getActivity())
                                         .checkedList(ceshi)
                                         .checkable(false)
                                         .widget(
-                                                Widget.newLightBuilder(getLifecycleActivity())
+                                                Widget.newLightBuilder(getActivity())
                                                         .statusBarColor(Color.WHITE)
                                                         .title(StringUtils.getString(R.string.imgagebigtitle))
                                                         .build()

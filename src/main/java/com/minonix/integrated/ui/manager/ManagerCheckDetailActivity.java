@@ -380,7 +380,7 @@ public class ManagerCheckDetailActivity extends ErrorActivity implements ErrorPa
         addLogUpLoadInfo.setToastToUser(true);
         addLogUpLoadInfo.setHashMapParameter(params);
         NetworkManager.getInstance().initRetrofitRxJava().create(ApiService.class).manageCheckReportGetDetail(NetworkManager.getInstance().getBeforeSwitchUrl(), RequestBody.create(JSON.toJSONString(params, SerializerFeature.PrettyFormat, SerializerFeature.WriteMapNullValue), MediaType.parse("application/json; charset=utf-8")))
-                .compose(this.<ManageCheckRecordAllContentBean>bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
                 .compose(new ResponseTransformer<>(addLogUpLoadInfo, new ApiRequestSubListener<ManageCheckRecordAllContentBean>() {
                     @Override
                     public void handlerSomeThingNotSuccessDataForItSelf(int code, String errorMsg, String errorBody) {
@@ -416,7 +416,7 @@ public class ManagerCheckDetailActivity extends ErrorActivity implements ErrorPa
         // This uses the same endpoint as the feedback submit, with isSolved and suggest in place
         // of feedback.
         NetworkManager.getInstance().initRetrofitRxJava().create(ApiService.class).runManCheckAddSubmitFeedbak(NetworkManager.getInstance().getBeforeSwitchUrl(), RequestBody.create(JSON.toJSONString(params, SerializerFeature.PrettyFormat, SerializerFeature.WriteMapNullValue), MediaType.parse("application/json; charset=utf-8")))
-                .compose(this.<String>bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
                 .compose(new ResponseTransformer<>(addLogUpLoadInfo, new ApiRequestSubListener<String>() {
                     @Override
                     public void handlerSomeThingNotSuccessDataForItSelf(int code, String errorMsg, String errorBody) {
@@ -459,7 +459,7 @@ public class ManagerCheckDetailActivity extends ErrorActivity implements ErrorPa
         // This shares the endpoint and the what value handling with the manager submit. Only the
         // body (feedback) and the what value (115 against 131) differ.
         NetworkManager.getInstance().initRetrofitRxJava().create(ApiService.class).runManCheckAddSubmitFeedbak(NetworkManager.getInstance().getBeforeSwitchUrl(), RequestBody.create(JSON.toJSONString(params, SerializerFeature.PrettyFormat, SerializerFeature.WriteMapNullValue), MediaType.parse("application/json; charset=utf-8")))
-                .compose(this.<String>bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
                 .compose(new ResponseTransformer<>(addLogUpLoadInfo, new ApiRequestSubListener<String>() {
                     @Override
                     public void handlerSomeThingNotSuccessDataForItSelf(int code, String errorMsg, String errorBody) {

@@ -153,8 +153,8 @@ public class ModifyMiddleLowDangerFragment extends BaseImmersionFragment {
                     // Both the IME search action and a hardware Enter start the search. Returning
                     // true consumes the event; anything else is left to the default handling.
                     if (i == EditorInfo.IME_ACTION_SEARCH || (null != keyEvent && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
-                        if (KeyboardUtils.isSoftInputVisible(ModifyMiddleLowDangerFragment.this.mFragmentInstance.getLifecycleActivity())) {
-                            KeyboardUtils.hideSoftInput(ModifyMiddleLowDangerFragment.this.mFragmentInstance.getLifecycleActivity());
+                        if (KeyboardUtils.isSoftInputVisible(ModifyMiddleLowDangerFragment.this.mFragmentInstance.getActivity())) {
+                            KeyboardUtils.hideSoftInput(ModifyMiddleLowDangerFragment.this.mFragmentInstance.getActivity());
                         }
                         method_SearchSomeThing();
                         return true;
@@ -168,8 +168,8 @@ public class ModifyMiddleLowDangerFragment extends BaseImmersionFragment {
             textViewSearchInCustom.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
-                    if (KeyboardUtils.isSoftInputVisible(ModifyMiddleLowDangerFragment.this.mFragmentInstance.getLifecycleActivity())) {
-                        KeyboardUtils.hideSoftInput(ModifyMiddleLowDangerFragment.this.mFragmentInstance.getLifecycleActivity());
+                    if (KeyboardUtils.isSoftInputVisible(ModifyMiddleLowDangerFragment.this.mFragmentInstance.getActivity())) {
+                        KeyboardUtils.hideSoftInput(ModifyMiddleLowDangerFragment.this.mFragmentInstance.getActivity());
                     }
                     method_SearchSomeThing();
                 }
@@ -303,7 +303,7 @@ public class ModifyMiddleLowDangerFragment extends BaseImmersionFragment {
                 MediaType.parse("application/json; charset=utf-8"));
 
         AddLogUpLoadInfo addLogUpLoadInfo = new AddLogUpLoadInfo();
-        addLogUpLoadInfo.setActivity(getLifecycleActivity());
+        addLogUpLoadInfo.setActivity(getActivity());
         addLogUpLoadInfo.setWhat(70);
         addLogUpLoadInfo.setUrlPath("/remedial/remedialItems/increasedListForApp/");
         addLogUpLoadInfo.setRequestMethod("GET");
@@ -391,7 +391,7 @@ public class ModifyMiddleLowDangerFragment extends BaseImmersionFragment {
 
 
         AddLogUpLoadInfo addLogUpLoadInfo = new AddLogUpLoadInfo();
-        addLogUpLoadInfo.setActivity(getLifecycleActivity());
+        addLogUpLoadInfo.setActivity(getActivity());
         addLogUpLoadInfo.setWhat(71);
         addLogUpLoadInfo.setUrlPath("/remedial/remedialItems/increasedListForApp/");
         addLogUpLoadInfo.setRequestMethod("GET");
@@ -476,7 +476,7 @@ public class ModifyMiddleLowDangerFragment extends BaseImmersionFragment {
         parameter.put("dictType", "sys_other_bank");
 
         AddLogUpLoadInfo addLogUpLoadInfo = new AddLogUpLoadInfo();
-        addLogUpLoadInfo.setActivity(getLifecycleActivity());
+        addLogUpLoadInfo.setActivity(getActivity());
         addLogUpLoadInfo.setWhat(57);
         addLogUpLoadInfo.setUrlPath("/planning/contract/getList/");
         addLogUpLoadInfo.setRequestMethod("GET");
@@ -538,7 +538,7 @@ public class ModifyMiddleLowDangerFragment extends BaseImmersionFragment {
         parameter.put("dictType", "business_model");
 
         AddLogUpLoadInfo addLogUpLoadInfo = new AddLogUpLoadInfo();
-        addLogUpLoadInfo.setActivity(getLifecycleActivity());
+        addLogUpLoadInfo.setActivity(getActivity());
         addLogUpLoadInfo.setWhat(57);
         addLogUpLoadInfo.setUrlPath("/planning/contract/getList/");
         addLogUpLoadInfo.setRequestMethod("GET");

@@ -1331,7 +1331,7 @@ public class ModifyMiddleTallDangerAddSubmitActivity extends ErrorActivity imple
                 modifyDangeraddForHigh(NetworkManager.getInstance().getBeforeSwitchUrl(),
                         RequestBody.create(JSON.toJSONString(map, SerializerFeature.PrettyFormat, SerializerFeature.WriteMapNullValue)
                                 , MediaType.parse("application/json; charset=utf-8"))).
-                compose(this.<String>bindUntilEvent(ActivityEvent.DESTROY)).
+                compose(this.bindUntilEvent(ActivityEvent.DESTROY)).
                 compose(new ResponseTransformer<String>(addLogUpLoadInfo, new ApiRequestSubListener<String>() {
                     @Override
                     public void handlerSomeThingNotSuccessDataForItSelf(int code, String errmsg, String errmsgDetail) {
@@ -1461,7 +1461,7 @@ public class ModifyMiddleTallDangerAddSubmitActivity extends ErrorActivity imple
         NetworkManager.getInstance().initRetrofitRxJava().
                 create(ApiService.class).
                 uploadSingle(NetworkManager.getInstance().getBeforeSwitchUrl(),builder.build()).
-                compose(this.<FileSingleUpLoadBean>bindUntilEvent(ActivityEvent.DESTROY)).
+                compose(this.bindUntilEvent(ActivityEvent.DESTROY)).
                 compose(new ResponseTransformer<FileSingleUpLoadBean>(addLogUpLoadInfo, new ApiRequestSubListener<FileSingleUpLoadBean>() {
                     @Override
                     public void handlerSomeThingNotSuccessDataForItSelf(int code, String errmsg, String errmsgDetail) {

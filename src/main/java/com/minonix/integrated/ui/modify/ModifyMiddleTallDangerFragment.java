@@ -167,8 +167,8 @@ public class ModifyMiddleTallDangerFragment extends BaseImmersionFragment {
                             (null != keyEvent && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
 
                         // 首先隐藏软件盘先
-                        if (KeyboardUtils.isSoftInputVisible(mFragmentInstance.getLifecycleActivity())) {
-                            KeyboardUtils.hideSoftInput(mFragmentInstance.getLifecycleActivity());
+                        if (KeyboardUtils.isSoftInputVisible(mFragmentInstance.getActivity())) {
+                            KeyboardUtils.hideSoftInput(mFragmentInstance.getActivity());
                         }
 
                         method_SearchSomeThing();
@@ -185,8 +185,8 @@ public class ModifyMiddleTallDangerFragment extends BaseImmersionFragment {
                 public void doClick(View v) {
 
                     // 首先隐藏软件盘先
-                    if (KeyboardUtils.isSoftInputVisible(mFragmentInstance.getLifecycleActivity())) {
-                        KeyboardUtils.hideSoftInput(mFragmentInstance.getLifecycleActivity());
+                    if (KeyboardUtils.isSoftInputVisible(mFragmentInstance.getActivity())) {
+                        KeyboardUtils.hideSoftInput(mFragmentInstance.getActivity());
                     }
 
                     method_SearchSomeThing();
@@ -320,7 +320,7 @@ public class ModifyMiddleTallDangerFragment extends BaseImmersionFragment {
         businessModleHashMap.put("riskLevel", StationStateDangerLowLevel.DANGER_LEVEL_MIDDLE_TALL.getValue());
         businessModleHashMap.put("shopName", keyWord_shopName_upLoad);
         AddLogUpLoadInfo addLogUpLoadInfo = new AddLogUpLoadInfo();
-        addLogUpLoadInfo.setActivity(getLifecycleActivity());
+        addLogUpLoadInfo.setActivity(getActivity());
         addLogUpLoadInfo.setWhat(80);
         addLogUpLoadInfo.setUrlPath("/remedial/remedialItems/increasedListForApp/");
         addLogUpLoadInfo.setRequestMethod("GET");
@@ -402,7 +402,7 @@ public class ModifyMiddleTallDangerFragment extends BaseImmersionFragment {
         businessModleHashMap.put("pageNum", pageNum_upLoad);
         businessModleHashMap.put("pageSize", pageSize_upLoad);
         AddLogUpLoadInfo addLogUpLoadInfo = new AddLogUpLoadInfo();
-        addLogUpLoadInfo.setActivity(getLifecycleActivity());
+        addLogUpLoadInfo.setActivity(getActivity());
         addLogUpLoadInfo.setWhat(71);
         addLogUpLoadInfo.setUrlPath("/remedial/remedialItems/increasedListForApp/");
         addLogUpLoadInfo.setRequestMethod("GET");

@@ -123,33 +123,33 @@ public class BankRankingActivity extends ErrorActivity implements ErrorParentExt
     private String countyId_upLoad;//当查询县域时上传的县域ID
     private String shopId_upLoad;//当查询服务站银行时上传的服务站ID
 
-    @BindView(R.id_2.textviewtitleheaderflagbank)
+    @BindView(R.id.textviewtitleheaderflagbank)
     TextView textViewTitleHeaderFlagBank;
-    @BindView(R.id_2.et_searchincustomsmall)
+    @BindView(R.id.et_searchincustomsmall)
     ClearEditTextNoClearSK et_searchInCustomSmall;
-    @BindView(R.id_2.textviewsearchincustomsmall)
+    @BindView(R.id.textviewsearchincustomsmall)
     TextView textViewSearchInCustomSmall;
-    @BindView(R.id_2.nice_spinner_time_year)
+    @BindView(R.id.nice_spinner_time_year)
     NiceSpinnersk niceSpinnerTimeYear;
-    @BindView(R.id_2.nice_spinner_time_month)
+    @BindView(R.id.nice_spinner_time_month)
     NiceSpinnersk niceSpinnerTimeMonth;
-    @BindView(R.id_2.nice_spinner_bankchoose)
+    @BindView(R.id.nice_spinner_bankchoose)
     NiceSpinnersk niceSpinnerBankChoose;
-    @BindView(R.id_2.nice_spinner_companyrangebank)
+    @BindView(R.id.nice_spinner_companyrangebank)
     NiceSpinnersk niceSpinnerCompany;
-    @BindView(R.id_2.relativelayouttopselectinfos)
+    @BindView(R.id.relativelayouttopselectinfos)
     LinearLayout relativeLayoutTopSelectInfos;
-    @BindView(R.id_2.linearlayoutstationcontent)
+    @BindView(R.id.linearlayoutstationcontent)
     LinearLayout linearLayoutStationContent;
-    @BindView(R.id_2.linearlayouttowncontent)
+    @BindView(R.id.linearlayouttowncontent)
     LinearLayout linearLayoutTownContent;
-    @BindView(R.id_2.nice_spinner_station_select)
+    @BindView(R.id.nice_spinner_station_select)
     NiceSpinnersk niceSpinnerStationBottomSelect;
-    @BindView(R.id_2.nice_spinner_townbottom_select)
+    @BindView(R.id.nice_spinner_townbottom_select)
     NiceSpinnersk niceSpinnerTownBottomSelect;
-    @BindView(R.id_2.refreshlayoutinstationbankrank)
+    @BindView(R.id.refreshlayoutinstationbankrank)
     SmartRefreshLayout refreshLayoutInStationBankRank;
-    @BindView(R.id_2.recyclerviewinstationbankrank)
+    @BindView(R.id.recyclerviewinstationbankrank)
     RecyclerView recyclerViewInStationBankRank;
 
     @Override
@@ -237,7 +237,7 @@ public class BankRankingActivity extends ErrorActivity implements ErrorParentExt
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.with(this).titleBar(R.id_2.toolbarygxskout).fitsSystemWindows(true).init();
+        ImmersionBar.with(this).titleBar(R.id.toolbarygxskout).fitsSystemWindows(true).init();
     }
 
     @Override

@@ -16,6 +16,7 @@ import com.trello.rxlifecycle4.android.ActivityEvent;
 import com.minonix.integrated.R;
 import com.minonix.integrated.listener.Delivery;
 import com.minonix.integrated.listener.ErrorParentExtraSingle;
+import com.minonix.integrated.resp.HttpEntitySK;
 import com.minonix.integrated.resp.station.ServiceStationInfoBean;
 import com.minonix.integrated.retrofit.AddLogUpLoadInfo;
 import com.minonix.integrated.retrofit.ApiException;
@@ -28,7 +29,7 @@ import com.minonix.integrated.ui.ErrorActivity;
 import com.minonix.integrated.utils.CommUtils;
 import com.minonix.integrated.views.mqv.MarqueeView;
 
-import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.HashMap;
@@ -162,7 +163,7 @@ public class ServiceStationInfoActivity  extends ErrorActivity implements ErrorP
         addLogUpLoadInfo.setRequestMethod("POST");
         addLogUpLoadInfo.setToastToUser(true);
         addLogUpLoadInfo.setHashMapParameter(map);
-        Single<ServiceStationInfoBean> oneResp = NetworkManager.getInstance().initRetrofitRxJava().create(ApiService.class)
+        Observable<HttpEntitySK<ServiceStationInfoBean>> oneResp = NetworkManager.getInstance().initRetrofitRxJava().create(ApiService.class)
                 .getSysShopDetailById(NetworkManager.getInstance().getBeforeSwitchUrl(), String.valueOf(shopid));
         // bindUntilEvent disposes the request on DESTROY, so method_loadPage is not called after
         // the activity is destroyed.
@@ -200,7 +201,7 @@ public class ServiceStationInfoActivity  extends ErrorActivity implements ErrorP
         addLogUpLoadInfo.setRequestMethod("POST");
         addLogUpLoadInfo.setToastToUser(true);
         addLogUpLoadInfo.setHashMapParameter(map);
-        Single<ServiceStationInfoBean> oneResp = NetworkManager.getInstance().initRetrofitRxJava().create(ApiService.class)
+        Observable<HttpEntitySK<ServiceStationInfoBean>> oneResp = NetworkManager.getInstance().initRetrofitRxJava().create(ApiService.class)
                 .getShopInfoForShopManager(NetworkManager.getInstance().getBeforeSwitchUrl());
         oneResp.compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .compose(new ResponseTransformer<>(addLogUpLoadInfo, new ApiRequestSubListener<ServiceStationInfoBean>() {

@@ -112,49 +112,49 @@ public class LoginActivity extends  ErrorActivity implements ErrorParentExtraSin
     /**
      * 用户名和密码
      */
-    @BindView(R.id_2.etphonenumber)
+    @BindView(R.id.etphonenumber)
     ClearEditTextUser etPhoneNumber;
-    @BindView(R.id_2.etcoderesult)
+    @BindView(R.id.etcoderesult)
    ClearEditTextUser etCodeResult;
 
-    @BindView(R.id_2.etverificationcode)
+    @BindView(R.id.etverificationcode)
     ClearEditTextNoClearSK etVerificationCode;
-    @BindView(R.id_2.imageviewcodeinlogin)
+    @BindView(R.id.imageviewcodeinlogin)
     ImageView imageViewCodeInLogin;
-    @BindView(R.id_2.textviewaskafterinlogin)
+    @BindView(R.id.textviewaskafterinlogin)
     TextView textViewAskAfterInLogin;
     @SuppressWarnings("unused")
-    @OnClick({R.id_2.btn_next_inlogin, R.id_2.btn_textview_callback_psd,R.id_2.imageviewcodeinlogin,R.id_2.linearlayouttoptwoconinlogin,
-    R.id_2.textagreementurl,R.id_2.textsecrecyturl})
+    @OnClick({R.id.btn_next_inlogin, R.id.btn_textview_callback_psd,R.id.imageviewcodeinlogin,R.id.linearlayouttoptwoconinlogin,
+    R.id.textagreementurl,R.id.textsecrecyturl})
     public void ClickInLogin(View view) {
         switch (view.getId()) {
-            case R.id_2.btn_next_inlogin://登录
+            case R.id.btn_next_inlogin://登录
                 if (NetworkUtils.isConnected()) {
                     method_loginUpLoadInfo();
                 } else {
                     ToastUtils.showShort("网络未连接~");
                 }
                 break;
-            case R.id_2.btn_textview_callback_psd://找回密码
+            case R.id.btn_textview_callback_psd://找回密码
                 KeyboardUtils.hideSoftInput(this);
                 ActivityUtils.startActivity(new Bundle(), CallBackPsdActivity.class);
                 break;
-            case R.id_2.imageviewcodeinlogin://验证码
+            case R.id.imageviewcodeinlogin://验证码
                 method_getVerificationCode();
                 break;
-            case R.id_2.linearlayouttoptwoconinlogin:
+            case R.id.linearlayouttoptwoconinlogin:
                 if(!DoubleClickListener.isFastDoubleClick()){
                     if(imageAgreementCheckBoxInLogin!=null){
                         imageAgreementCheckBoxInLogin.setChecked(!imageAgreementCheckBoxInLogin.isChecked());
                     }
                 }
                 break;
-            case R.id_2.textagreementurl://进入使用协议
+            case R.id.textagreementurl://进入使用协议
                if(!DoubleClickListener.isFastDoubleClick()){
                    ViewUitls.methodAgreementUrl(mActivityInstance);
                }
                 break;
-            case R.id_2.textsecrecyturl://进入隐私政策
+            case R.id.textsecrecyturl://进入隐私政策
                 if(!DoubleClickListener.isFastDoubleClick()){
                     ViewUitls.methodSecrecytUrl(mActivityInstance);
                 }
@@ -162,24 +162,24 @@ public class LoginActivity extends  ErrorActivity implements ErrorParentExtraSin
         }
     }
     private long taskDownLoadApkId;//下载APP的taskId
-    @BindView(R.id_2.detail_toolbar)
+    @BindView(R.id.detail_toolbar)
     Toolbar toolbar;
     // 退出确认计时
     private static final int EXTI_HANDLER = 1002;
     private BetterHandlerInLogin mHandler;
     private boolean isExit = false;
     String uuidFromServer = "";
-    @BindView(R.id_2.btn_next_inlogin)
+    @BindView(R.id.btn_next_inlogin)
     RoundTextView btnNextInLogin;
-    @BindView(R.id_2.imageagreementcheckboxinlogin)
+    @BindView(R.id.imageagreementcheckboxinlogin)
     CheckBox imageAgreementCheckBoxInLogin  ;
-    @BindView(R.id_2.textagreementurl)
+    @BindView(R.id.textagreementurl)
     TextView textAgreementUrl;
-    @BindView(R.id_2.textsecrecyturl)
+    @BindView(R.id.textsecrecyturl)
     TextView textSecrecytUrl;
-    @BindView(R.id_2.linearlayouttoptwoconinlogin)
+    @BindView(R.id.linearlayouttoptwoconinlogin)
     LinearLayout linearLayoutTopTwoConInLogin;
-    @BindView(R.id_2.btn_textview_callback_psd)
+    @BindView(R.id.btn_textview_callback_psd)
     TextView btn_textView_callBack_psd;
     /*下载进度提示*/
     private MaterialDialog materialDialogDownLoadProgress;
@@ -406,7 +406,7 @@ public class LoginActivity extends  ErrorActivity implements ErrorParentExtraSin
         }else   if(!imageAgreementCheckBoxInLogin.isChecked()){
             new XPopup.Builder(mActivityInstance)
                     .isDestroyOnDismiss(true) //对于只使用一次的弹窗，推荐设置这个
-                    .atView(findViewById(R.id_2.imageagreementcheckboxinlogin))  // 依附于所点击的View，内部会自动判断在上方或者下方显示
+                    .atView(findViewById(R.id.imageagreementcheckboxinlogin))  // 依附于所点击的View，内部会自动判断在上方或者下方显示
                     .hasShadowBg(false) // 去掉半透明背景
                     .offsetY(XPopupUtils.dp2px(mActivityInstance,6))
                     .asCustom(new CustomBubbleAttachPopup(mActivityInstance).setArrowWidth(XPopupUtils.dp2px(mActivityInstance,5)).setArrowHeight(XPopupUtils.dp2px(mActivityInstance,6)).setArrowRadius(XPopupUtils.dp2px(mActivityInstance,3)))
@@ -443,7 +443,7 @@ public class LoginActivity extends  ErrorActivity implements ErrorParentExtraSin
             NetworkManager.getInstance().initRetrofitRxJava().create(ApiService.class)
                     .appLogin(NetworkManager.getInstance().getBeforeSwitchUrl(),RequestBody.create(JSON.toJSONString(hashMapParams, SerializerFeature.PrettyFormat,
                             SerializerFeature.WriteMapNullValue), MediaType.parse("application/json; charset=utf-8")))
-                    .compose(this.<LoginResponseInfoBean>bindUntilEvent(ActivityEvent.DESTROY))
+                    .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
                     .compose(new ResponseTransformer<>(addLogUpLoadInfo, new ApiRequestSubListener<LoginResponseInfoBean>() {
                         @Override
                         public void handlerSomeThingNotSuccessDataForItSelf(int errorWhat, String errorCode, String errorMessage) {
@@ -540,7 +540,7 @@ public class LoginActivity extends  ErrorActivity implements ErrorParentExtraSin
         addLogUpLoadInfo.setHashMapParameter(hashMapParams);
        NetworkManager.getInstance().initRetrofitRxJava().create(ApiService.class)
                 .getVerificationCode(NetworkManager.getInstance().getBeforeSwitchUrl())
-                .compose(this.<VerificationCodeInLoginBean>bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
                 .compose(new ResponseTransformer<>(addLogUpLoadInfo, new ApiRequestSubListener<VerificationCodeInLoginBean>() {
                     @Override
                     public void handlerSomeThingNotSuccessDataForItSelf(int errorWhat, String errorCode, String errorMessage) {
@@ -593,7 +593,7 @@ public class LoginActivity extends  ErrorActivity implements ErrorParentExtraSin
         addLogUpLoadInfo.setHashMapParameter(hashMapParams);
         NetworkManager.getInstance().initRetrofitRxJava().create(ApiService.class)
                 .getLatestSofyware(NetworkManager.getInstance().getBeforeSwitchUrl(),"1")
-                .compose(this.<AppInfoForUpdate>bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
                 .compose(new ResponseTransformer<>(addLogUpLoadInfo, new ApiRequestSubListener<AppInfoForUpdate>() {
                     @Override
                     public void handlerSomeThingNotSuccessDataForItSelf(int errorWhat, String errorCode, String errorMessage) {

@@ -105,27 +105,27 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 public class SettingActivity extends ErrorActivity {
-    @BindView(R.id_2.imageviewheadinfo)
+    @BindView(R.id.imageviewheadinfo)
     ImageView imageViewHeadInfo;
 
-    @BindView(R.id_2.layoutchangepassword)
+    @BindView(R.id.layoutchangepassword)
     RelativeLayout layoutChangePassword;
-    @BindView(R.id_2.textviewupdatecont)
+    @BindView(R.id.textviewupdatecont)
     TextView textviewUpdateContent;
 
-    @BindView(R.id_2.layout_push_message)
+    @BindView(R.id.layout_push_message)
     RelativeLayout layoutPushMessage;
-    @BindView(R.id_2.layoutcheckversion)
+    @BindView(R.id.layoutcheckversion)
     RelativeLayout layoutCheckVersion;
-    @BindView(R.id_2.layoutsetdetail)
+    @BindView(R.id.layoutsetdetail)
     RelativeLayout layoutSetDetail;
-    @BindView(R.id_2.rl_clean_cache)
+    @BindView(R.id.rl_clean_cache)
     RelativeLayout layoutCleanCache;
-    @BindView(R.id_2.textViewCacheContent)
+    @BindView(R.id.textViewCacheContent)
     TextView textViewCacheContent;
-    @BindView(R.id_2.imageviewupdatedian)
+    @BindView(R.id.imageviewupdatedian)
     ImageView imageviewUpdateDian;
-    @BindView(R.id_2.layoutloginout)
+    @BindView(R.id.layoutloginout)
     RoundTextView layoutLoginOut;
     private AlertView mAlertView;
     private Uri mUriPath;
@@ -146,21 +146,21 @@ public class SettingActivity extends ErrorActivity {
 
 
 
-    @OnClick({R.id_2.layout_push_message,
-            R.id_2.layoutlogoutacount,
-            R.id_2.layoutheadviewinfo,
-            R.id_2.layoutcheckversion,
-            R.id_2.layoutchangepassword,
-            R.id_2.layoutsetdetail,
-            R.id_2.layoutloginout,
-            R.id_2.rl_clean_cache})
+    @OnClick({R.id.layout_push_message,
+            R.id.layoutlogoutacount,
+            R.id.layoutheadviewinfo,
+            R.id.layoutcheckversion,
+            R.id.layoutchangepassword,
+            R.id.layoutsetdetail,
+            R.id.layoutloginout,
+            R.id.rl_clean_cache})
     public void ClickInSettingView(View view) {
         int mId = view.getId();
         switch (mId) {
-            case R.id_2.layoutchangepassword:
+            case R.id.layoutchangepassword:
                 ActivityUtils.startActivity(new Bundle(), ChangePsdViewActivity.class);
                 break;
-            case R.id_2.layoutheadviewinfo:
+            case R.id.layoutheadviewinfo:
                 if (!DoubleClickListener.isFastDoubleClick()) {
                     if (mAlertView != null && mAlertView.isShowing()) {
                         mAlertView.dismiss();
@@ -247,7 +247,7 @@ public class SettingActivity extends ErrorActivity {
                     mAlertView.show();
                 }
                 break;
-            case R.id_2.layoutcheckversion:
+            case R.id.layoutcheckversion:
                 if (!DoubleClickListener.isFastDoubleClick()) {
                     if (!AndPermission.hasPermissions(mActivityInstance,
                             new String[]{Permission.READ_EXTERNAL_STORAGE, Permission.WRITE_EXTERNAL_STORAGE})) {
@@ -280,20 +280,20 @@ public class SettingActivity extends ErrorActivity {
                     }
                 }
                 break;
-            case R.id_2.layout_push_message:
+            case R.id.layout_push_message:
                 ActivityUtils.startActivity(new Bundle(), PushUmSettingActivity.class);
                 break;
-            case R.id_2.layoutlogoutacount:
+            case R.id.layoutlogoutacount:
                 if (!DoubleClickListener.isFastDoubleClick()) {
                     method_logOutAccountDialog();
                 }
                 break;
-            case R.id_2.layoutsetdetail:
+            case R.id.layoutsetdetail:
                 if (!DoubleClickListener.isFastDoubleClick()) {
                     PermissionUtils.launchAppDetailsSettings();//打开应用详情
                 }
                 break;
-            case R.id_2.rl_clean_cache:
+            case R.id.rl_clean_cache:
                 AndPermission.with(mActivityInstance)
                         .runtime()
                         .permission(Permission.READ_EXTERNAL_STORAGE, Permission.WRITE_EXTERNAL_STORAGE)
@@ -316,7 +316,7 @@ public class SettingActivity extends ErrorActivity {
                         })
                         .start();
                 break;
-            case R.id_2.layoutloginout:
+            case R.id.layoutloginout:
                 CommUtils.checkDialog(mAlertView);
                 mAlertView = new AlertView("提示", "确定退出此账号？", "取消",
                         new String[]{"确定"},
@@ -395,7 +395,7 @@ public class SettingActivity extends ErrorActivity {
     protected void initImmersionBar() {
         super.initImmersionBar();
         ImmersionBar.with(this)
-                .titleBar(R.id_2.toolbarygxskout)
+                .titleBar(R.id.toolbarygxskout)
                 .fitsSystemWindows(true)
                 .init();
     }
@@ -687,9 +687,9 @@ public class SettingActivity extends ErrorActivity {
         materialDialogLogOut.getTitleView().setTextSize(17);
         View dialogView = materialDialogLogOut.getCustomView();
 
-        TextView logoutPhoneNumber = (TextView) dialogView.findViewById(R.id_2.textviewphonenumberinlogout);
-        RoundTextView logoutAccount = (RoundTextView) dialogView.findViewById(R.id_2.btn_account_logout);
-        TextView logoutThinking = (TextView) dialogView.findViewById(R.id_2.textviewthinking);
+        TextView logoutPhoneNumber = (TextView) dialogView.findViewById(R.id.textviewphonenumberinlogout);
+        RoundTextView logoutAccount = (RoundTextView) dialogView.findViewById(R.id.btn_account_logout);
+        TextView logoutThinking = (TextView) dialogView.findViewById(R.id.textviewthinking);
 
         if (mSession != null) {
             logoutPhoneNumber.setText(mSession.getTrueName());

@@ -103,6 +103,7 @@ import com.minonix.integrated.views.ImageViewCustomPopup;
 import com.minonix.integrated.views.ProgressView;
 import com.zhongjh.albumcamerarecorder.settings.MultiMediaSetting;
 import com.zhongjh.common.entity.LocalFile;
+import com.zhongjh.common.entity.MultiMedia;
 import com.zxy.tiny.Tiny;
 import com.zxy.tiny.callback.FileCallback;
 
@@ -819,7 +820,7 @@ public class WebViewNormalActivity extends ErrorActivity implements View.OnTouch
                 boolean isApplied = data.getBooleanExtra("extra_result_apply", false);
                 if (isApplied) {
                     //处理图片+视频
-                    ArrayList<LocalFile> outputList = MultiMediaSetting.obtainMultiMediaResult(data);
+                    ArrayList<MultiMedia> outputList = MultiMediaSetting.obtainMultiMediaResult(data);
                     LogUtils.d("itchen-->--onActivityResult--的值内容-->" + outputList);
                     if (outputList == null) {
                         return;

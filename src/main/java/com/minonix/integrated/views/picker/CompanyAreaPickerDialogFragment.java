@@ -161,7 +161,7 @@ public class CompanyAreaPickerDialogFragment extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // The window attributes are changed in place and then written back with setAttributes, so
         // the animation set first is kept.
-        Dialog dialog = new Dialog(getLifecycleActivity(), R.style.DatePickerBottomDialog);
+        Dialog dialog = new Dialog(getActivity(), R.style.DatePickerBottomDialog);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         //设置布局
         dialog.setContentView(R.layout.dialog_companyarea);

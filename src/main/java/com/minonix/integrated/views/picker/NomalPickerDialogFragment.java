@@ -164,7 +164,7 @@ public class NomalPickerDialogFragment extends DialogFragment {
                     // debounce. Returning true consumes the action.
                     if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                         /*隐藏软键盘*/
-                        KeyboardUtils.hideSoftInput(getLifecycleActivity());
+                        KeyboardUtils.hideSoftInput(getActivity());
                         /*搜索*/
                         method_SearchSomeThing(et_searchInCustomSmall.getText().toString().trim());
                         return true;
@@ -200,7 +200,7 @@ public class NomalPickerDialogFragment extends DialogFragment {
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         // DialogFragment puts the view from onCreateView into the dialog when that view is
         // non-null, so the content set here is then replaced.
-        Dialog dialog = new Dialog(getLifecycleActivity(), R.style.DatePickerBottomDialog);
+        Dialog dialog = new Dialog(getActivity(), R.style.DatePickerBottomDialog);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialognomalpicker);
         dialog.setCanceledOnTouchOutside(true);

@@ -1,0 +1,28 @@
+package com.minonix.integrated.resp.station;
+
+import java.util.ArrayList;
+
+/**
+ * 中高风险整改事项列表的分页数据：rows 是当前页，total 是总条数
+ */
+public class ModifyMiddleTallEmbezzlesUpLoadOutSideBean {
+
+    private ArrayList<ModifyMiddleTallEmbezzlesUpLoad> rows;
+    private int total;
+
+    public ArrayList<ModifyMiddleTallEmbezzlesUpLoad> getRows() {
+        return rows;
+    }
+
+    public void setRows(ArrayList<ModifyMiddleTallEmbezzlesUpLoad> rows) {
+        this.rows = rows;
+    }
+
+    public int getTotal() {
+        return total;
+    }
+
+    public void setTotal(int total) {
+        this.total = total;
+    }
+}
