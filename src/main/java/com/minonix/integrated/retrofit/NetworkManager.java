@@ -33,6 +33,7 @@ public class NetworkManager {
     private boolean isRelease = ApiService.IS_RELEASE;
     private String token = "";
     private Retrofit retrofit;
+    private String retrofitBaseUrl;
 
     public static synchronized NetworkManager getInstance() {
         if (instance == null) {
@@ -42,7 +43,9 @@ public class NetworkManager {
     }
 
     public synchronized Retrofit initRetrofitRxJava() {
-        if (retrofit == null) {
+        // Built anew when the base URL in use has changed (environment switch or setting).
+        if (retrofit == null || !getPublic_url_prefix().equals(retrofitBaseUrl)) {
+            retrofitBaseUrl = getPublic_url_prefix();
             OkHttpClient client = new OkHttpClient.Builder()
                     .connectTimeout(30, TimeUnit.SECONDS)
                     .readTimeout(30, TimeUnit.SECONDS)
@@ -58,7 +61,7 @@ public class NetworkManager {
                     .addInterceptor(new LoggerInterceptor())
                     .build();
             retrofit = new Retrofit.Builder()
-                    .baseUrl(getPublic_url_prefix())
+                    .baseUrl(retrofitBaseUrl)
                     .client(client)
                     .addConverterFactory(new FastJsonConverterFactory())
                     .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
@@ -93,10 +96,7 @@ public class NetworkManager {
     }
 
     public synchronized void setReleaseInManager(boolean release) {
-        if (isRelease != release) {
-            isRelease = release;
-            retrofit = null;
-        }
+        isRelease = release;
     }
 
     public String getSystemConfig() {
@@ -105,13 +105,11 @@ public class NetworkManager {
     }
 
     /**
-     * The token from this run's login, else the one stored by an earlier login.
+     * The token stored by the login, else the one this run's login handed over.
      */
     private String currentToken() {
-        if (!TextUtils.isEmpty(token)) {
-            return token;
-        }
-        return MMKV.defaultMMKV().decodeString("p_token", "");
+        String stored = MMKV.defaultMMKV().decodeString("p_token", "");
+        return TextUtils.isEmpty(stored) ? token : stored;
     }
 
     /**
