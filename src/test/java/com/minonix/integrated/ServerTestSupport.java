@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.blankj.utilcode.util.Utils;
 import com.minonix.integrated.sys.Session;
 import com.tencent.mmkv.MMKV;
 
@@ -65,6 +66,9 @@ public abstract class ServerTestSupport {
         MMKV.defaultMMKV().encode("p_islogin", true);
         MMKV.defaultMMKV().encode("p_inputnamelasttime", userName);
         Session.get(RuntimeEnvironment.getApplication()).setToken(token);
+        // As MinoNixApplication.onCreate does once the privacy policy is agreed: UtilCode then tracks
+        // this test's activities (ActivityUtils.startActivity starts from the top one).
+        Utils.init(RuntimeEnvironment.getApplication());
         MinoNixHelper.methodInitThridSDKNoHTTP(RuntimeEnvironment.getApplication());
         return token;
     }

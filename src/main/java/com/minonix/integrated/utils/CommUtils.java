@@ -805,6 +805,8 @@ public class CommUtils {
         _session.setOperator(isOperator);
         _session.setSiter(isSite);
         _session.setGroupUser(isGroupUser);
+        _session.setShopId(result.getShopId());
+        _session.setBusinessDeptId(result.getBusinessDeptId());
 
         ArrayList<String> businessDeptName = result.getBusinessDeptName();
         if (businessDeptName != null) {

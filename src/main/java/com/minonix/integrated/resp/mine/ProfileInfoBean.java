@@ -35,6 +35,8 @@ public class ProfileInfoBean {
      * "dept2".
      */
     private ArrayList<String> businessDeptName = new ArrayList<>();
+    private String shopId;
+    private String businessDeptId;
 
     public boolean isGroupUser() {
         return isGroupUser;
@@ -102,6 +104,22 @@ public class ProfileInfoBean {
 
     public void setUser(ProfileUserInfo user) {
         this.user = user;
+    }
+
+    public String getShopId() {
+        return shopId;
+    }
+
+    public void setShopId(String shopId) {
+        this.shopId = shopId;
+    }
+
+    public String getBusinessDeptId() {
+        return businessDeptId;
+    }
+
+    public void setBusinessDeptId(String businessDeptId) {
+        this.businessDeptId = businessDeptId;
     }
 
 
