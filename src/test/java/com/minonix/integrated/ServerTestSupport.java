@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.blankj.utilcode.util.Utils;
 import com.minonix.integrated.sys.Session;
 import com.tencent.mmkv.MMKV;
 
@@ -29,6 +30,9 @@ public abstract class ServerTestSupport {
         server = BackendServer.start(0);
         System.setProperty("integrated.base_url", server.baseUrl());
         Session.mInstance = null;
+        // UtilCode keeps the first Application it saw (ActivityUtils starts screens from its activity
+        // list); each test has a new one.
+        Utils.init(RuntimeEnvironment.getApplication());
     }
 
     @After

@@ -120,15 +120,15 @@ public class RunManStationPointFragment extends BaseImmersionFragment {
 
         // Header slots 1 to 3 take ben1 to ben3 in rank order, and ben4 appears only in the list.
         CommUtils.setText(textViewTitleTopNum1,ben1.getStationPersonName());
-        CommUtils.setText(textViewNumber1MouthDayAverage,ben1.getMonthlyIncreaseMoney());
+        CommUtils.setText(textViewNumber1MouthDayAverage,ben1.getMonthlyDailyAverage());
         CommUtils.setText(textViewNumber1YetToFilled,ben1.getMoneyYetToFilled());
 
         CommUtils.setText(textViewTitleTopNum2,ben2.getStationPersonName());
-        CommUtils.setText(textViewNumber2MouthDayAverage,ben2.getMonthlyIncreaseMoney());
+        CommUtils.setText(textViewNumber2MouthDayAverage,ben2.getMonthlyDailyAverage());
         CommUtils.setText(textViewNumber2YetToFilled,ben2.getMoneyYetToFilled());
 
         CommUtils.setText(textViewTitleTopNum3,ben3.getStationPersonName());
-        CommUtils.setText(textViewNumber3MouthDayAverage,ben3.getMonthlyIncreaseMoney());
+        CommUtils.setText(textViewNumber3MouthDayAverage,ben3.getMonthlyDailyAverage());
         CommUtils.setText(textViewNumber3YetToFilled,ben3.getMoneyYetToFilled());
 
         // The rows must be added before this line, since the adapter is built from mDataResources.
