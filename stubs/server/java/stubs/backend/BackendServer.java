@@ -37,6 +37,7 @@ public final class BackendServer {
         new LedgerApi(store).register(router);
         new LedgerCustomerSearchApi(store).register(router);
         new DailyApi(store).register(router);
+        new RankApi(store).register(router);
         this.executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-stand-in");
             t.setDaemon(true);

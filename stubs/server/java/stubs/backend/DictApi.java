@@ -17,20 +17,19 @@ final class DictApi {
     }
 
     void register(Router r) {
-        r.api("GET", "/system/dict/data/type/{dictType}", this::dictData);
+        r.api("GET", "/system/dict/data/type/{dictType}", this::data);
     }
 
-    /** [{dictCode, dictSort, dictLabel, dictValue, dictType, remark}] in dictSort order; an unknown type gives []. */
-    private Object dictData(Req req) {
+    /** [{dictCode, dictType, dictLabel, dictValue, dictSort, remark ...}] in dictSort order; an unknown type has no rows. */
+    private Object data(Req req) {
         String type = req.var("dictType");
-        List<JSONObject> rows = new ArrayList<>(store.dict(type));
-        rows.sort(Comparator.comparingInt(row -> row.getIntValue("dictSort")));
         List<JSONObject> out = new ArrayList<>();
-        for (JSONObject row : rows) {
-            out.add(Json.of("dictCode", type + "-" + row.getString("dictValue"), "dictSort", row.getIntValue("dictSort"),
-                    "dictLabel", row.getString("dictLabel"), "dictValue", row.getString("dictValue"),
-                    "dictType", type, "remark", row.getString("remark")));
+        for (JSONObject row : store.dict(type)) {
+            JSONObject o = Json.of("dictType", type, "dictCode", type + "-" + row.getString("dictValue"));
+            o.putAll(row);
+            out.add(o);
         }
+        out.sort(Comparator.comparingInt(o -> o.getIntValue("dictSort")));
         return out;
     }
 }

@@ -30,6 +30,9 @@ public abstract class ServerTestSupport {
         server = BackendServer.start(0);
         System.setProperty("integrated.base_url", server.baseUrl());
         Session.mInstance = null;
+        // UtilCode keeps the first Application it saw (ActivityUtils starts screens from its activity
+        // list); each test has a new one.
+        Utils.init(RuntimeEnvironment.getApplication());
     }
 
     @After
@@ -66,9 +69,6 @@ public abstract class ServerTestSupport {
         MMKV.defaultMMKV().encode("p_islogin", true);
         MMKV.defaultMMKV().encode("p_inputnamelasttime", userName);
         Session.get(RuntimeEnvironment.getApplication()).setToken(token);
-        // As MinoNixApplication.onCreate does once the privacy policy is agreed: UtilCode then tracks
-        // this test's activities (ActivityUtils.startActivity starts from the top one).
-        Utils.init(RuntimeEnvironment.getApplication());
         MinoNixHelper.methodInitThridSDKNoHTTP(RuntimeEnvironment.getApplication());
         return token;
     }
