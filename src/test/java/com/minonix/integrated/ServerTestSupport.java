@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.blankj.utilcode.util.Utils;
 import com.minonix.integrated.sys.Session;
 import com.tencent.mmkv.MMKV;
 
@@ -12,6 +13,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import stubs.backend.BackendServer;
@@ -29,10 +31,14 @@ public abstract class ServerTestSupport {
         server = BackendServer.start(0);
         System.setProperty("integrated.base_url", server.baseUrl());
         Session.mInstance = null;
+        // UtilsCode keeps the first test's Application; screens started through ActivityUtils need this one.
+        Utils.init(RuntimeEnvironment.getApplication());
     }
 
     @After
     public void stopServer() {
+        // Runs what the test left due soon, e.g. ClickUtils re-enabling the debounced buttons (one lock for all).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         server.stop();
         System.clearProperty("integrated.base_url");
     }

@@ -534,7 +534,7 @@ public class ModifyMiddleLowDanagerAddSubmitSearchActivity extends ErrorActivity
 
                 if (!modifyMiddleLowAddSubmitArrayList.isEmpty()) {
                     if (modifyMiddleLowAddSearchAdapter != null) {
-                        modifyMiddleLowAddSearchAdapter.setList(modifyMiddleLowAddSubmitArrayList);
+                        modifyMiddleLowAddSearchAdapter.setNewInstance(modifyMiddleLowAddSubmitArrayList);
                     }
                 } else {
                     ToastUtils.showShort(StringUtils.getString(R.string.middlelow_search_no_content));

@@ -427,7 +427,7 @@ public class ModifyMiddleLowDangerAddSubmitActivity extends ErrorActivity implem
                                         .show();
                             }else {
                                 //来源最外面
-                                if (extra_bank_business_bankInfo_list_outside != null && extra_bank_business_bankInfo_list_outside.isEmpty()){
+                                if (extra_bank_business_bankInfo_list_outside != null && !extra_bank_business_bankInfo_list_outside.isEmpty()){
                                     basePopupViewBankType = new XPopup.Builder(ModifyMiddleLowDangerAddSubmitActivity.this)
                                             .hasShadowBg(true)
                                             .isViewMode(true)
