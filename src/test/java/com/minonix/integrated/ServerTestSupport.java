@@ -13,6 +13,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import stubs.backend.BackendServer;
@@ -37,6 +38,8 @@ public abstract class ServerTestSupport {
 
     @After
     public void stopServer() {
+        // Runs what the test left due soon, e.g. ClickUtils re-enabling the debounced buttons (one lock for all).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         server.stop();
         System.clearProperty("integrated.base_url");
     }
