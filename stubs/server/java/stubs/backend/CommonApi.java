@@ -1,11 +1,17 @@
-// Common area of the back-end stand-in: file upload and download, latest app version, operation logs.
+// Common area of the back-end stand-in: file upload and download (with byte ranges), latest app version,
+// operation logs.
 package stubs.backend;
 
 import com.alibaba.fastjson.JSONObject;
 
 import java.io.IOException;
+import java.util.Arrays;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 final class CommonApi {
+
+    private static final Pattern RANGE = Pattern.compile("bytes=(\\d+)-(\\d*)");
 
     private final Store store;
 
@@ -57,6 +63,24 @@ final class CommonApi {
 
     private Object file(Req req) {
         Store.StoredFile f = store.file(req.var("name"));
-        return f == null ? Reply.notFound(req.path) : Reply.bytes(f.type, f.bytes);
+        if (f == null) {
+            return Reply.notFound(req.path);
+        }
+        // Like a file server, a "Range: bytes=from-[to]" request gets that part (206); download
+        // managers such as Aria ask for "bytes=0-" and resume only when the server answers so.
+        Matcher range = RANGE.matcher(req.requestHeader("Range") == null ? "" : req.requestHeader("Range").trim());
+        if (!range.matches()) {
+            return Reply.bytes(f.type, f.bytes);
+        }
+        int from = Integer.parseInt(range.group(1));
+        int to = range.group(2).isEmpty() ? f.bytes.length - 1 : Math.min(Integer.parseInt(range.group(2)), f.bytes.length - 1);
+        if (from > to) {
+            Reply unsatisfiable = new Reply(416, "text/plain;charset=utf-8", new byte[0]);
+            unsatisfiable.headers.put("Content-Range", "bytes */" + f.bytes.length);
+            return unsatisfiable;
+        }
+        Reply part = new Reply(206, f.type, Arrays.copyOfRange(f.bytes, from, to + 1));
+        part.headers.put("Content-Range", "bytes " + from + "-" + to + "/" + f.bytes.length);
+        return part;
     }
 }

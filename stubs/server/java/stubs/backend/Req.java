@@ -226,6 +226,11 @@ final class Req {
         }
     }
 
+    /** A request header, or null. */
+    String requestHeader(String name) {
+        return ex.getRequestHeaders().getFirst(name);
+    }
+
     /** The token sent by the caller, or "" when none. */
     String token() {
         return token == null ? "" : token;
