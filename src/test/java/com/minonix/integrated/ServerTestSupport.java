@@ -42,6 +42,9 @@ public abstract class ServerTestSupport {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         server.stop();
         System.clearProperty("integrated.base_url");
+        // Bugly, which the app starts, ends the JVM on an uncaught exception: a request of this test
+        // that fails once the test is over must not end the next tests with it.
+        Thread.setDefaultUncaughtExceptionHandler(null);
     }
 
     /** Runs the main looper until the condition holds; requests answer on background threads. */

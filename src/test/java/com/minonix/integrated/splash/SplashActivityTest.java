@@ -17,6 +17,7 @@ import com.minonix.integrated.sys.Session;
 import com.minonix.integrated.ui.usercenter.LoginActivity;
 import com.tencent.mmkv.MMKV;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +33,12 @@ public class SplashActivityTest {
     @Before
     public void freshSession() {
         Session.mInstance = null;
+    }
+
+    @After
+    public void withoutBuglyHandler() {
+        // Agreeing starts Bugly, whose handler ends the JVM on an uncaught exception.
+        Thread.setDefaultUncaughtExceptionHandler(null);
     }
 
     private static MaterialDialog privacyDialog() {
