@@ -128,7 +128,7 @@ final class AuthApi {
 
     /** {phone} -> {phone (masked), expireSeconds}; keeps a 6-digit code for that phone. */
     private Object sendSmsCode(Req req) throws IOException {
-        String phone = req.str("phone").isEmpty() ? req.str("phonenumber") : req.str("phone");
+        String phone = req.str("phone");
         if (phone.isEmpty()) {
             throw ApiError.bad("手机号不能为空");
         }
@@ -144,19 +144,16 @@ final class AuthApi {
                 "expireSeconds", store.smsTtlMillis / 1000);
     }
 
-    /** {phone, code (or smsCode), password (or newPassword), password2 (optional confirmation)}. */
+    /** {phone, code, password} as CallBackPsdActivity sends them. */
     private Object smsChangePwd(Req req) throws IOException {
         String phone = req.need("phone", "手机号不能为空");
-        String code = req.str("code").isEmpty() ? req.str("smsCode") : req.str("code");
-        String password = req.str("password").isEmpty() ? req.str("newPassword") : req.str("password");
+        String code = req.str("code");
+        String password = req.str("password");
         if (code.isEmpty()) {
             throw ApiError.bad("短信验证码不能为空");
         }
         if (password.isEmpty()) {
             throw ApiError.bad("新密码不能为空");
-        }
-        if (!req.str("password2").isEmpty() && !req.str("password2").equals(password)) {
-            throw ApiError.bad("两次输入的密码不一致");
         }
         String expected = store.smsCode(phone);
         if (expected == null) {

@@ -22,14 +22,16 @@ public final class BackendServer {
     private final ExecutorService executor;
     private final Store store;
     private final Router router;
+    private final FileHost files;
 
-    private BackendServer(HttpServer http, Store store) {
+    private BackendServer(HttpServer http, Store store) throws IOException {
         this.http = http;
         this.store = store;
         this.router = new Router(store);
+        this.files = new FileHost(store, http.getAddress().getAddress());
         new AuthApi(store).register(router);
         new UserApi(store).register(router);
-        new CommonApi(store).register(router);
+        new CommonApi(store, files).register(router);
         new HomeApi(store).register(router);
         new NoticeApi(store).register(router);
         new PageApi(store).register(router);
@@ -64,6 +66,7 @@ public final class BackendServer {
     }
 
     public void stop() {
+        files.stop();
         http.stop(0);
         executor.shutdownNow();
     }
@@ -99,6 +102,6 @@ public final class BackendServer {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
         BackendServer server = start(port).logRequests(true);
         System.out.println("Back-end stand-in listening on " + server.baseUrl()
-                + " (API under prod-api/ and stage-api/; pages under h5/)");
+                + " (API under prod-api/ and stage-api/; pages under h5/; update files also on port " + server.files.port() + ")");
     }
 }

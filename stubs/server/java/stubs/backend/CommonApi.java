@@ -8,14 +8,17 @@ import java.io.IOException;
 final class CommonApi {
 
     private final Store store;
+    private final FileHost files;
 
-    CommonApi(Store store) {
+    CommonApi(Store store, FileHost files) {
         this.store = store;
+        this.files = files;
     }
 
     void register(Router r) {
         r.api("POST", "/common/minio/upload", this::upload);
-        r.api("GET", "/system/software/getLatestSofyware/{appType}", this::latestSoftware);
+        // Open: the app checks for a new version on the login screen, before anyone signs in.
+        r.api("GET", "/system/software/getLatestSofyware/{appType}", this::latestSoftware).open();
         r.api("POST", "/monitor/operlog/save", this::saveOperLog).open();
         r.page("GET", "/files/{name}", this::file);
     }
@@ -28,7 +31,7 @@ final class CommonApi {
                 "newFileName", stored, "originalFilename", part.filename);
     }
 
-    /** AppInfoForUpdate {softwareVersion (an int as string), downloadUrl, appType, remark}. */
+    /** AppInfoForUpdate {softwareVersion (an int as string), downloadUrl (on the file host), appType, remark}. */
     private Object latestSoftware(Req req) {
         JSONObject sw = null;
         for (JSONObject row : store.table("software")) {
@@ -41,7 +44,7 @@ final class CommonApi {
             throw ApiError.bad("未找到该类型的软件版本");
         }
         return Json.of("appType", sw.getString("appType"), "softwareVersion", sw.getString("softwareVersion"),
-                "downloadUrl", req.abs(sw.getString("downloadUrl")), "remark", sw.getString("remark"));
+                "downloadUrl", files.url(req, sw.getString("downloadUrl")), "remark", sw.getString("remark"));
     }
 
     /** Keeps the posted log (token optional: the app also reports failures before login). */

@@ -9,7 +9,6 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.parser.Feature;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URLConnection;
@@ -30,8 +29,6 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
 
 public final class Store {
 
@@ -375,16 +372,14 @@ public final class Store {
         }
     }
 
-    /** A few bytes in APK (zip) form for the update download. */
-    private static byte[] apkBytes() {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try (ZipOutputStream zip = new ZipOutputStream(out)) {
-            zip.putNextEntry(new ZipEntry("META-INF/MANIFEST.MF"));
-            zip.write("Manifest-Version: 1.0\r\nCreated-By: back-end stand-in\r\n".getBytes(StandardCharsets.UTF_8));
-            zip.closeEntry();
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
+    /** The app package of the latest appType "1" version in the software table (its versionCode is that version). */
+    private byte[] apkBytes() {
+        int version = 1;
+        for (JSONObject row : table("software")) {
+            if ("1".equals(row.getString("appType"))) {
+                version = Math.max(version, row.getIntValue("softwareVersion"));
+            }
         }
-        return out.toByteArray();
+        return ApkFile.build("com.minonix.integrated", version, String.valueOf(version));
     }
 }
