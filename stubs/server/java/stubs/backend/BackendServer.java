@@ -33,6 +33,8 @@ public final class BackendServer {
         new HomeApi(store).register(router);
         new NoticeApi(store).register(router);
         new PageApi(store).register(router);
+        new CustomerApi(store).register(router);
+        new DictApi(store).register(router);
         this.executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-stand-in");
             t.setDaemon(true);

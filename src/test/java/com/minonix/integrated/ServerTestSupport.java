@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.blankj.utilcode.util.Utils;
 import com.minonix.integrated.sys.Session;
 import com.tencent.mmkv.MMKV;
 
@@ -29,6 +30,9 @@ public abstract class ServerTestSupport {
         server = BackendServer.start(0);
         System.setProperty("integrated.base_url", server.baseUrl());
         Session.mInstance = null;
+        // As the start after consent does (MinoNixHelper, SplashActivity): UtilCode then tracks this
+        // test's activities, not those an earlier test left behind, when screens start each other.
+        Utils.init(RuntimeEnvironment.getApplication());
     }
 
     @After

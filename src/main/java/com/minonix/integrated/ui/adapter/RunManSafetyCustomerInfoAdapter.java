@@ -46,7 +46,7 @@ public class RunManSafetyCustomerInfoAdapter extends BaseQuickAdapter<WorkBookFi
             String SafetyCashierIdNumber = item.getFuzzyIdNumber();
             String SafetyCustomerSmallName = item.getShopName();
             String SafetyCashierStartTime = item.getCreateTime();
-            int editType = EditCustomer.EDIT_NO.getValue();
+            int editType = item.getCanEditCustomerInfo();
             int openPanelType = item.getOpenPanel();
 
             TextView textViewNameInSafetyRankRunman = helper.getView(R.id.textviewnameinsafetyrankrunman);

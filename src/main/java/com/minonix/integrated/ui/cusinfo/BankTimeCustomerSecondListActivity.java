@@ -235,11 +235,11 @@ public class BankTimeCustomerSecondListActivity extends ErrorActivity implements
 
     private void getServerDatas() {
         HashMap<String, Object> hashMap = new HashMap<>();
-        // "days" is only sent when the caller passed one of these two ids. With any other value,
-        // such as 0 when no extra was given, the key is left out.
-        if (extra_jumpfrom_where == R.id.textbankwithtimecustomerseven) {
+        // "days" follows the list the row came from: 69717 the 7-day list, 0x11065 the 30-day
+        // list. With any other value, such as 0 when no extra was given, the key is left out.
+        if (extra_jumpfrom_where == 69717) {
             hashMap.put("days", "7");
-        } else if (extra_jumpfrom_where == R.id.textbankwithtimecustomerthirty){
+        } else if (extra_jumpfrom_where == 0x11065){
             hashMap.put("days", "30");
         }
         // This is 0 when no outside bean came with the Intent.
