@@ -1,6 +1,5 @@
 // Customer search of the back-end stand-in, as the business-ledger form needs it (POST
-// /system/customerInfo/getCustomerListAmbiguous). For the lead: the customer-information area serves the
-// same path; keep one of the two when merging (the route registered first answers).
+// /system/customerInfo/getCustomerListAmbiguous).
 package stubs.backend;
 
 import com.alibaba.fastjson.JSONObject;
