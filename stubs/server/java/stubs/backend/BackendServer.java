@@ -33,6 +33,8 @@ public final class BackendServer {
         new HomeApi(store).register(router);
         new NoticeApi(store).register(router);
         new PageApi(store).register(router);
+        new StationApi(store).register(router);
+        new InspectionApi(store).register(router);
         this.executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-stand-in");
             t.setDaemon(true);

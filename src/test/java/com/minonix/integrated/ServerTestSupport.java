@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.blankj.utilcode.util.Utils;
 import com.minonix.integrated.sys.Session;
 import com.tencent.mmkv.MMKV;
 
@@ -66,6 +67,9 @@ public abstract class ServerTestSupport {
         MMKV.defaultMMKV().encode("p_inputnamelasttime", userName);
         Session.get(RuntimeEnvironment.getApplication()).setToken(token);
         MinoNixHelper.methodInitThridSDKNoHTTP(RuntimeEnvironment.getApplication());
+        // As the consent and every later start do (methodInitThridSDKWithHTTP); else utilcode keeps
+        // an earlier test's application and starts screens from that test's activities.
+        Utils.init(RuntimeEnvironment.getApplication());
         return token;
     }
 }
