@@ -30,6 +30,9 @@ public abstract class ServerTestSupport {
         server = BackendServer.start(0);
         System.setProperty("integrated.base_url", server.baseUrl());
         Session.mInstance = null;
+        // utilcode otherwise keeps an earlier test's application and starts screens from that
+        // test's activities; a fresh process has only its own.
+        Utils.init(RuntimeEnvironment.getApplication());
     }
 
     @After
@@ -67,9 +70,6 @@ public abstract class ServerTestSupport {
         MMKV.defaultMMKV().encode("p_inputnamelasttime", userName);
         Session.get(RuntimeEnvironment.getApplication()).setToken(token);
         MinoNixHelper.methodInitThridSDKNoHTTP(RuntimeEnvironment.getApplication());
-        // As the consent and every later start do (methodInitThridSDKWithHTTP); else utilcode keeps
-        // an earlier test's application and starts screens from that test's activities.
-        Utils.init(RuntimeEnvironment.getApplication());
         return token;
     }
 }

@@ -4,6 +4,7 @@ import static com.minonix.integrated.ui.station.Screens.shown;
 import static com.minonix.integrated.ui.station.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -22,6 +23,7 @@ import com.minonix.integrated.views.FJEditTextCountEdit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -33,7 +35,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
 
-/** J30: an operator adds an inspection report from 检查记录 and finds it in the list. */
+/** J30: an operator adds an inspection report from 检查记录 and finds it in the list; what the form asks for first. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class ManagerCheckAddSubmitActivityTest extends ServerTestSupport {
@@ -74,6 +76,20 @@ public class ManagerCheckAddSubmitActivityTest extends ServerTestSupport {
         String url = added.getJSONArray("inspectionReportAccessories").getJSONObject(0).getString("fileUrl");
         assertNotNull("the uploaded photo is kept", server.store().file(url.substring(url.lastIndexOf('/') + 1)));
         waitFor(() -> rows.getAdapter().getItemCount() == 5 && shown(list, "消防通道堆放杂物") != null);
+    }
+
+    @Test
+    public void reportNeedsTheProblemQuestionAnswered() {
+        signedIn("admin1");
+        ManagerCheckAddSubmitActivity form = Robolectric.buildActivity(ManagerCheckAddSubmitActivity.class).setup().get();
+        waitFor(() -> shown(form, "赵德明") != null);
+        tap(form, "提交");
+        assertEquals("请选择是否存在问题", Screens.lastToast());
+        form.findViewById(R.id.radiaobuttonyeschooseinrepair).performClick();
+        tap(form, "提交");
+        assertEquals("请填写问题说明", Screens.lastToast());
+        assertNull("nothing to confirm", shown(form, "确定"));
+        assertEquals(6, server.store().table("inspectionReports").size());
     }
 
     private static File photo() throws IOException {

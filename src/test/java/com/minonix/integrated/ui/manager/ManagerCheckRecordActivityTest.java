@@ -6,7 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.view.View;
-import android.widget.TextView;
+import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -55,12 +55,17 @@ public class ManagerCheckRecordActivityTest extends ServerTestSupport {
     }
 
     @Test
-    public void operatorFindsTheReportsOfADayAndReviewsTheFeedback() {
+    public void operatorFindsReportsByStationAndDayAndReviewsTheFeedback() {
         signedIn("admin1");
         ManagerCheckRecordActivity list = Screens.openHomeEntry("检查记录", ManagerCheckRecordActivity.class);
         RecyclerView rows = list.findViewById(R.id.recyclerviewinmanagerrecordlist);
         waitFor(() -> rows.getAdapter().getItemCount() == 4);
+        EditText search = list.findViewById(R.id.et_searchinmanagecheckrecord);
+        search.setText("西河");
+        tap(list, "搜索");
+        waitFor(() -> rows.getAdapter().getItemCount() == 1 && shown(list, "营业现金未入保险柜存放") == null);
 
+        search.setText("");
         list.findViewById(R.id.nice_spinner_inchekrecorddate).performClick();
         pickDate(list, LocalDate.now().minusDays(6));
         waitFor(() -> rows.getAdapter().getItemCount() == 1 && shown(list, "营业现金未入保险柜存放") != null);
