@@ -42,6 +42,8 @@ public final class BackendServer {
         new RankApi(store).register(router);
         new RemedialApi(store).register(router);
         new CustomerApi(store).register(router);
+        new StationApi(store).register(router);
+        new InspectionApi(store).register(router);
         this.executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-stand-in");
             t.setDaemon(true);
