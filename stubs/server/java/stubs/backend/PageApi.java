@@ -30,6 +30,7 @@ final class PageApi {
         r.page("GET", "/h5/notice/{id}.html", this::notice);
         r.page("GET", "/h5/{name}.html", this::h5);
         r.page("GET", "/app/html/agreement/agreementPage.html", req -> text("agreement"));
+        r.page("GET", "/app/html/privacy/privacyPage.html", req -> text("privacy"));
         r.page("GET", "/vue/privacyProtocolGJ", req -> text("privacy"));
         r.page("GET", "/help", req -> text("help"));
     }

@@ -3,15 +3,26 @@ package com.minonix.integrated;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Lifecycle;
+
+import com.blankj.utilcode.util.Utils;
+import com.minonix.integrated.listener.DoubleClickListener;
 import com.minonix.integrated.sys.Session;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubs.backend.BackendServer;
@@ -23,18 +34,44 @@ import stubs.backend.BackendServer;
 public abstract class ServerTestSupport {
 
     protected BackendServer server;
+    private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Before
     public void startServer() {
         server = BackendServer.start(0);
         System.setProperty("integrated.base_url", server.baseUrl());
         Session.mInstance = null;
+        // As in a new process: utilcode follows this test's application and activities, and no
+        // earlier tap counts for the double-tap guard.
+        Utils.init(RuntimeEnvironment.getApplication());
+        ReflectionHelpers.setStaticField(DoubleClickListener.class, "lastClickTime", 0L);
     }
 
     @After
     public void stopServer() {
+        // Screens left open would keep their timers and event subscriptions into the next test.
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            ActivityController<?> screen = screens.get(i);
+            Lifecycle.State state = ((AppCompatActivity) screen.get()).getLifecycle().getCurrentState();
+            if (state.isAtLeast(Lifecycle.State.RESUMED)) {
+                screen.pause();
+            }
+            if (state.isAtLeast(Lifecycle.State.STARTED)) {
+                screen.stop();
+            }
+            if (state.isAtLeast(Lifecycle.State.CREATED)) {
+                screen.destroy();
+            }
+        }
         server.stop();
         System.clearProperty("integrated.base_url");
+    }
+
+    /** Starts a screen as an intent of the app does (created, started, resumed); it is closed after the test. */
+    protected <T extends AppCompatActivity> ActivityController<T> open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        screens.add(controller);
+        return controller;
     }
 
     /** Runs the main looper until the condition holds; requests answer on background threads. */

@@ -102,14 +102,17 @@ public class HomeMainFragmentActivity extends ErrorActivity {
             return;
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        if (currentIndex >= 0 && fragments[currentIndex] != null) {
-            transaction.hide(fragments[currentIndex]);
-        }
-        if (fragments[index] == null) {
-            fragments[index] = newTab(index);
-            transaction.add(R.id.framelayouthomemain, fragments[index], String.valueOf(index));
+        if (currentIndex < 0) {
+            // All four tabs are added at once, so each gets the menus of HomeMainBroadcast 39.
+            for (int i = 0; i < fragments.length; i++) {
+                fragments[i] = newTab(i);
+                transaction.add(R.id.framelayouthomemain, fragments[i], String.valueOf(i));
+                if (i != index) {
+                    transaction.hide(fragments[i]);
+                }
+            }
         } else {
-            transaction.show(fragments[index]);
+            transaction.hide(fragments[currentIndex]).show(fragments[index]);
         }
         transaction.commitNow();
         currentIndex = index;

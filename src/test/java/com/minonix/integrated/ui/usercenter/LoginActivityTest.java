@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.text.TextUtils;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -36,7 +37,7 @@ public class LoginActivityTest extends ServerTestSupport {
         MinoNixHelper.methodInitThridSDKNoHTTP(RuntimeEnvironment.getApplication());
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class,
                 new Intent().putExtra("request_20401", 100)).setup().get();
-        waitFor(() -> ReflectionHelpers.getField(activity, "uuidFromServer") != null);
+        waitFor(() -> !TextUtils.isEmpty(ReflectionHelpers.getField(activity, "uuidFromServer")));
         String uuid = ReflectionHelpers.getField(activity, "uuidFromServer");
 
         ((EditText) activity.findViewById(R.id.etphonenumber)).setText("admin1");
