@@ -194,7 +194,7 @@ public class ModifyMiddleLowDangerTest extends ServerTestSupport {
     /** The rectification screen as the home grid's 整改记录 entry starts it (an empty Bundle). */
     private ModifyRecordTabActivity openRecords() {
         signedIn("admin1");
-        return open(ModifyRecordTabActivity.class, new Intent().putExtras(new Bundle()));
+        return show(ModifyRecordTabActivity.class, new Intent().putExtras(new Bundle()));
     }
 
     /** Opens a listed record (mode 69713) and waits for its rows, one of them with this bank. */
@@ -281,7 +281,7 @@ public class ModifyMiddleLowDangerTest extends ServerTestSupport {
 
     // ---------------------------------------------------------------- plumbing
 
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
+    private <T extends Activity> T show(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         screens.add(controller);
         return controller.get();
@@ -294,7 +294,7 @@ public class ModifyMiddleLowDangerTest extends ServerTestSupport {
             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         } while (next != null && (next.getComponent() == null || !type.getName().equals(next.getComponent().getClassName())));
         assertNotNull("no " + type.getSimpleName() + " started", next);
-        return open(type, next);
+        return show(type, next);
     }
 
     private List<JSONObject> records() {
