@@ -44,6 +44,7 @@ public final class BackendServer {
         new CustomerApi(store).register(router);
         new StationApi(store).register(router);
         new InspectionApi(store).register(router);
+        new AssetApi(store).register(router);
         this.executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-stand-in");
             t.setDaemon(true);
