@@ -72,6 +72,7 @@ public class SafetyRankingActivityTest extends ServerTestSupport {
 
         // Every station is offered, whatever its bank.
         activity.findViewById(R.id.nice_spinner_station_select_safety).performClick();
+        until(() -> activity.findViewById(R.id.recyclerviewinstationbybank) != null);
         RecyclerView stations = activity.findViewById(R.id.recyclerviewinstationbybank);
         until(() -> stations.getChildCount() == 10);
         stations.getChildAt(rows(stations, R.id.textviewstationnamepo).indexOf("北河村金融服务站")).performClick();

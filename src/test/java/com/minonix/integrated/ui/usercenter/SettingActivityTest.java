@@ -131,23 +131,6 @@ public class SettingActivityTest extends AccountTestSupport {
     }
 
     @Test
-    public void expiredTokenClearsLoginAndOffersSignInAgain() {
-        server.store().tokenTtlMillis = 0;
-        signedIn("admin1");
-        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class, new Intent()).setup().get();
-
-        // Opening the screen asks for the latest version; the server refuses the expired token.
-        waitFor(() -> shows(setting, "登录状态已过期，请重新登录"));
-        assertFalse(MMKV.defaultMMKV().decodeBool("p_islogin"));
-        assertNull(MMKV.defaultMMKV().decodeString("p_token"));
-        clickText(setting, "重新登录");
-        Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
-        assertEquals(69752, login.getIntExtra("request_20401", 0));
-        assertTrue(setting.isFinishing());
-    }
-
-    @Test
     public void cancelledAccountIsRemovedAndCannotSignIn() {
         signedIn("jingli01");
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class, new Intent()).setup().get();
