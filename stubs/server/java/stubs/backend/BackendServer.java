@@ -39,6 +39,7 @@ public final class BackendServer {
         new DailyApi(store).register(router);
         new RankApi(store).register(router);
         new RemedialApi(store).register(router);
+        new GroupApi(store).register(router);
         this.executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-stand-in");
             t.setDaemon(true);
