@@ -89,6 +89,7 @@ public class BankRankingActivityTest extends ServerTestSupport {
         until(() -> ReflectionHelpers.<List<?>>getField(activity, "datasStationBankRankList").size() == 4);
 
         activity.findViewById(R.id.nice_spinner_station_select).performClick();
+        until(() -> activity.findViewById(R.id.recyclerviewinstationbybank) != null);
         RecyclerView stations = activity.findViewById(R.id.recyclerviewinstationbybank);
         until(() -> stations.getChildCount() == 4);
         assertEquals(Arrays.asList("东王庄村金融服务站", "南庄村金融服务站", "马家营村金融服务站", "石桥村金融服务站"),
@@ -121,6 +122,7 @@ public class BankRankingActivityTest extends ServerTestSupport {
         assertFalse(activity.findViewById(R.id.nice_spinner_station_select).isShown());
 
         activity.findViewById(R.id.nice_spinner_townbottom_select).performClick();
+        until(() -> activity.findViewById(R.id.recyclerviewintwonbybank) != null);
         RecyclerView counties = activity.findViewById(R.id.recyclerviewintwonbybank);
         until(() -> counties.getChildCount() == 1);
         counties.getChildAt(0).performClick();

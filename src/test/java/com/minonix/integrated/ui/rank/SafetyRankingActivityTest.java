@@ -97,6 +97,7 @@ public class SafetyRankingActivityTest extends ServerTestSupport {
 
         // The counties of the user's own department and operated stations; the popup searches them.
         activity.findViewById(R.id.nice_spinner_townbottom_select_safety).performClick();
+        until(() -> activity.findViewById(R.id.recyclerviewintwonbybank) != null);
         RecyclerView counties = activity.findViewById(R.id.recyclerviewintwonbybank);
         until(() -> counties.getChildCount() == 2);
         assertEquals(Arrays.asList("清河县营业部", "安丰县营业部"), rows(counties, R.id.textviewstationnamepo));
