@@ -37,6 +37,9 @@ public final class BackendServer {
         new LedgerApi(store).register(router);
         new LedgerCustomerSearchApi(store).register(router);
         new DailyApi(store).register(router);
+        new RemedialHighApi(store).register(router);
+        // riskLevel "3" lists until the shared rectification lists (RemedialApi) are merged: keep one
+        new RemedialHighApi(store).registerHighLists(router);
         this.executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-stand-in");
             t.setDaemon(true);

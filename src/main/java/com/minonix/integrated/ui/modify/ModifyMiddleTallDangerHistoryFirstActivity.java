@@ -206,7 +206,7 @@ public class ModifyMiddleTallDangerHistoryFirstActivity
                     case R.id.roundbuttonhistoryinmiddlelowfirst:{//点击查看该条历史记录的详情
                         if (modifyMiddleTallDangerSecondBean != null) {
                             Bundle bundle = new Bundle();
-                            bundle.putInt("extra_jumpfrom_where", 69748);
+                            bundle.putInt("extra_jumpfrom_where", 69749);
                             bundle.putParcelable("modifymiddletalldangersecondbean", modifyMiddleTallDangerSecondBean);
                             ActivityUtils.startActivity(bundle, ModifyMiddleTallDangerHistorySecondActivity.class);
                         }

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import com.blankj.utilcode.util.Utils;
 import com.minonix.integrated.MinoNixHelper;
 import com.minonix.integrated.R;
 import com.minonix.integrated.ServerTestSupport;
@@ -33,6 +34,9 @@ public class LoginActivityTest extends ServerTestSupport {
         // As the first launch's consent left it.
         MMKV.defaultMMKV().encode("p_secrecyturl_agree", true);
         MMKV.defaultMMKV().encode("isfirstlogin", true);
+        // The consent also initialised UtilCode, whose ActivityUtils starts the main screen from
+        // this test's activities (not from those an earlier test left behind).
+        Utils.init(RuntimeEnvironment.getApplication());
         MinoNixHelper.methodInitThridSDKNoHTTP(RuntimeEnvironment.getApplication());
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class,
                 new Intent().putExtra("request_20401", 100)).setup().get();
