@@ -40,7 +40,11 @@ public final class BackendServer {
         new LedgerCustomerSearchApi(store).register(router);
         new DailyApi(store).register(router);
         new RankApi(store).register(router);
-        new RemedialApi(store).register(router);
+        RemedialApi remedial = new RemedialApi(store);
+        RemedialHighApi remedialHigh = new RemedialHighApi(store);
+        remedialHigh.register(router);
+        remedialHigh.registerLists(router, remedial);
+        remedial.register(router);
         new CustomerApi(store).register(router);
         new StationApi(store).register(router);
         new InspectionApi(store).register(router);

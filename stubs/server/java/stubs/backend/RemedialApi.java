@@ -104,7 +104,7 @@ final class RemedialApi {
      * {riskLevel, shopName, pageNum, pageSize} -> {rows: [record], total}: the newest record of each shop, those in
      * progress first (nearest deadline first), then the completed ones (latest done first).
      */
-    private Object current(Req req) throws IOException {
+    Object current(Req req) throws IOException {
         String level = riskLevel(req.str("riskLevel"));
         Map<String, JSONObject> newest = new LinkedHashMap<>();
         for (JSONObject record : byNewest(records(level))) {
@@ -123,7 +123,7 @@ final class RemedialApi {
     }
 
     /** {riskLevel, shopName, pageNum, pageSize} -> {rows: [record], total}: every record of the level, newest first. */
-    private Object history(Req req) throws IOException {
+    Object history(Req req) throws IOException {
         String level = riskLevel(req.str("riskLevel"));
         List<JSONObject> rows = new ArrayList<>();
         for (JSONObject record : byNewest(records(level))) {
