@@ -91,6 +91,8 @@ public class AssetManageTest extends ServerTestSupport {
         waitFor(() -> rows.getAdapter().getItemCount() == 10);
 
         SmartRefreshLayout refresh = list.findViewById(R.id.refreshlayoutrunmanassetmanage);
+        // The refresh that loaded the first page finishes its animation first: till then a load-more is ignored.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         refresh.autoLoadMore();
         waitFor(() -> rows.getAdapter().getItemCount() == 13);
     }

@@ -43,6 +43,8 @@ public class WorkBookHistoryActivityTest extends ServerTestSupport {
         waitFor(() -> list.getAdapter().getItemCount() == 10);
         waitFor(() -> shown(history, "1000元") != null);
 
+        // The refresh that loaded the first page finishes its animation first: till then a load-more is ignored.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         ((SmartRefreshLayout) history.findViewById(R.id.refreshlayoutinworkhistory)).autoLoadMore();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         waitFor(() -> list.getAdapter().getItemCount() == 13);

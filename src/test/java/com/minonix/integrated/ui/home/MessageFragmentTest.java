@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.List;
 
 /** J6: the message tab's notice list, opening a notice and the unread badge. */
@@ -64,6 +66,8 @@ public class MessageFragmentTest extends ServerTestSupport {
         home.waitFor(() -> list.getAdapter().getItemCount() == 10 && ReflectionHelpers.<List<?>>getField(labels, "mItems").size() == 5);
 
         // The second page is appended.
+        // The refresh that loaded the first page finishes its animation first: till then a load-more is ignored.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         ((SmartRefreshLayout) home.activity.findViewById(R.id.refreshlayoutinmessagelist)).autoLoadMore();
         home.waitFor(() -> list.getAdapter().getItemCount() == 12);
 

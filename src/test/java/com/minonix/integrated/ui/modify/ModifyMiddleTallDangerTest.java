@@ -37,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -82,7 +83,8 @@ public class ModifyMiddleTallDangerTest extends ServerTestSupport {
         pickPicture(add, rows, R.id.mplimagelistinmiddletallfooter, "deposit.png");
         click(add.findViewById(R.id.radiaobuttonyeschooseintall));
         waitFor(() -> "0.25".equals(text(add, R.id.textviewmiddletalldangermoney)));
-        pause(500);
+        // the deposit it sends follows the shown amount after the field's debounce
+        waitFor(() -> "0.25".equals(ReflectionHelpers.getField(add, "cashDeposit_upLoad")));
 
         click(add.findViewById(R.id.layoutbuttonmiddletallubmit));
         click(add, "确定");
@@ -147,6 +149,8 @@ public class ModifyMiddleTallDangerTest extends ServerTestSupport {
         waitFor(() -> server.store().table("remedialDangers").get(0).getIntValue("isDone") == 0);
         waitFor(() -> View.VISIBLE == row(list).findViewById(R.id.roundbuttonmodifymodifycomplete).getVisibility());
 
+        // The refresh that loaded the first page finishes its animation first: till then a load-more is ignored.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         ((SmartRefreshLayout) detail.findViewById(R.id.refreshlayoutinmiddletallhistorysecond)).autoLoadMore();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         waitFor(() -> list.getAdapter().getItemCount() == 1 + 12);
@@ -333,12 +337,6 @@ public class ModifyMiddleTallDangerTest extends ServerTestSupport {
     private static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
-    /** Lets real time pass while the main looper runs (debounced text watchers run on it). */
-    private static void pause(long millis) {
-        long end = System.currentTimeMillis() + millis;
-        waitFor(() -> System.currentTimeMillis() >= end);
     }
 
     private static String text(Activity activity, int id) {

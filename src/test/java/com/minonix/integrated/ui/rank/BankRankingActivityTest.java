@@ -60,10 +60,10 @@ public class BankRankingActivityTest extends ServerTestSupport {
         assertEquals(Arrays.asList("485万", "418万", "104万"), rows(list, R.id.textviewmouthdayare));
 
         // The keyword search runs over the rows kept from the last answer.
-        type(activity.findViewById(R.id.et_searchincustomsmall), "东王");
-        until(() -> rows(list, R.id.textviewpersonstationname).equals(Collections.singletonList("东王庄村金融服务站")));
-        type(activity.findViewById(R.id.et_searchincustomsmall), "城关");
-        until(() -> find(activity.getWindow().getDecorView(), "未搜索到相关内容") != null);
+        type(activity.findViewById(R.id.et_searchincustomsmall), "东王",
+                () -> rows(list, R.id.textviewpersonstationname).equals(Collections.singletonList("东王庄村金融服务站")));
+        type(activity.findViewById(R.id.et_searchincustomsmall), "城关",
+                () -> find(activity.getWindow().getDecorView(), "未搜索到相关内容") != null);
         assertEquals(Collections.singletonList("东王庄村金融服务站"), rows(list, R.id.textviewpersonstationname));
     }
 
@@ -95,8 +95,8 @@ public class BankRankingActivityTest extends ServerTestSupport {
         assertEquals(Arrays.asList("东王庄村金融服务站", "南庄村金融服务站", "马家营村金融服务站", "石桥村金融服务站"),
                 rows(stations, R.id.textviewstationnamepo));
         // The popup searches the stations kept from the last answer.
-        type(activity.findViewById(R.id.et_searchincustomsmallpo), "马家");
-        until(() -> rows(stations, R.id.textviewstationnamepo).equals(Collections.singletonList("马家营村金融服务站")));
+        type(activity.findViewById(R.id.et_searchincustomsmallpo), "马家",
+                () -> rows(stations, R.id.textviewstationnamepo).equals(Collections.singletonList("马家营村金融服务站")));
         stations.getChildAt(0).performClick();
         activity.findViewById(R.id.btn_dialog_search_decide).performClick();
         // 石桥村 has the highest average of the bank but belongs to another county.

@@ -60,17 +60,26 @@ final class RankScreens {
     }
 
     /**
-     * Types a keyword into a search box. The boxes drop the first text their debounce lets through,
-     * the one they held when opened, so the keyword comes after that pause (at most 500 ms), as a
-     * user's would.
+     * Types a keyword into a search box and waits until the search shows what it should. The boxes drop
+     * the first text their debounce lets through, the one they held when opened, so the keyword comes
+     * after that pause (at most 500 ms), as a user's would; should the VM stall past the debounce, the
+     * keyword becomes the dropped text, and it is typed again, as a user would.
      */
-    static void type(EditText box, String keyword) {
+    static void type(EditText box, String keyword, BooleanSupplier searched) {
         try {
             Thread.sleep(600);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
+        long[] typed = {System.currentTimeMillis()};
         box.setText(keyword);
+        until(() -> {
+            if (!searched.getAsBoolean() && System.currentTimeMillis() - typed[0] > 3000) {
+                typed[0] = System.currentTimeMillis();
+                box.setText(keyword);
+            }
+            return searched.getAsBoolean();
+        });
     }
 
     /** The shown dialog fragment with this tag, once it is there. */

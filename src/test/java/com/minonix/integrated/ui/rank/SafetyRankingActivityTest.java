@@ -53,8 +53,8 @@ public class SafetyRankingActivityTest extends ServerTestSupport {
         until(() -> rows(list, R.id.textviewzhicompanynamesafetyrank).equals(Arrays.asList("石桥村金融服务站", "马家营村金融服务站")));
         assertEquals(Arrays.asList("6元", "5元"), rows(list, R.id.textviewmoneyleijisafetyrank));
 
-        type(activity.findViewById(R.id.et_searchincustomsmall), "马家");
-        until(() -> rows(list, R.id.textviewzhicompanynamesafetyrank).equals(Collections.singletonList("马家营村金融服务站")));
+        type(activity.findViewById(R.id.et_searchincustomsmall), "马家",
+                () -> rows(list, R.id.textviewzhicompanynamesafetyrank).equals(Collections.singletonList("马家营村金融服务站")));
     }
 
     @Test
@@ -101,8 +101,8 @@ public class SafetyRankingActivityTest extends ServerTestSupport {
         RecyclerView counties = activity.findViewById(R.id.recyclerviewintwonbybank);
         until(() -> counties.getChildCount() == 2);
         assertEquals(Arrays.asList("清河县营业部", "安丰县营业部"), rows(counties, R.id.textviewstationnamepo));
-        type(activity.findViewById(R.id.et_searchincustomsmallpo), "安丰");
-        until(() -> rows(counties, R.id.textviewstationnamepo).equals(Collections.singletonList("安丰县营业部")));
+        type(activity.findViewById(R.id.et_searchincustomsmallpo), "安丰",
+                () -> rows(counties, R.id.textviewstationnamepo).equals(Collections.singletonList("安丰县营业部")));
         counties.getChildAt(0).performClick();
         activity.findViewById(R.id.btn_dialog_search_decide).performClick();
         until(() -> list.getChildCount() == 3);

@@ -64,6 +64,8 @@ public class StationManageActivityTest extends ServerTestSupport {
         SmartRefreshLayout refresh = list.findViewById(R.id.refreshlayoutinstationmanage);
         waitFor(() -> rows.getAdapter().getItemCount() == 10);
         // The pull-up and pull-down gestures, with time for their animations.
+        // The refresh that loaded the first page finishes its animation first: till then a load-more is ignored.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         refresh.autoLoadMore();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         waitFor(() -> rows.getAdapter().getItemCount() == 15);
