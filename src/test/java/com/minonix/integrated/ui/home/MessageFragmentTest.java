@@ -38,8 +38,11 @@ public class MessageFragmentTest extends ServerTestSupport {
     public void openingAnUnreadNoticeMarksItReadAndLowersTheBadge() {
         signedIn("admin1");
         HomeScreen home = new HomeScreen(open(HomeMainFragmentActivity.class, new Intent()));
-        home.tab(R.id.navigation_notifications);
         RecyclerView list = home.activity.findViewById(R.id.recyclerviewinmessagelist);
+        // The tab loads its list when the main screen starts and again when shown: the user taps it once
+        // the first load is in (both answers would land in the one list otherwise).
+        home.waitFor(() -> list.getAdapter().getItemCount() == 10);
+        home.tab(R.id.navigation_notifications);
         home.waitFor(() -> list.getAdapter().getItemCount() == 10 && badge(home).getNumber() == 9);
         View row = home.row(R.id.recyclerviewinmessagelist, 0);
         assertEquals("【通知公告】关于做好春耕备耕期间助农金融服务的通知", ((TextView) row.findViewById(R.id.textviewtitle)).getText().toString());
@@ -60,10 +63,11 @@ public class MessageFragmentTest extends ServerTestSupport {
     public void labelSearchAndPagingFilterTheList() {
         signedIn("admin1");
         HomeScreen home = new HomeScreen(open(HomeMainFragmentActivity.class, new Intent()));
-        home.tab(R.id.navigation_notifications);
         RecyclerView list = home.activity.findViewById(R.id.recyclerviewinmessagelist);
         NiceSpinnersk labels = home.activity.findViewById(R.id.nice_spinner_inmessage);
         home.waitFor(() -> list.getAdapter().getItemCount() == 10 && ReflectionHelpers.<List<?>>getField(labels, "mItems").size() == 5);
+        home.tab(R.id.navigation_notifications);
+        home.waitFor(() -> list.getAdapter().getItemCount() == 10);
 
         // The second page is appended.
         // The refresh that loaded the first page finishes its animation first: till then a load-more is ignored.

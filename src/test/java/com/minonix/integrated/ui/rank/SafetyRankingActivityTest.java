@@ -62,6 +62,8 @@ public class SafetyRankingActivityTest extends ServerTestSupport {
         signedIn("admin1");
         SafetyRankingActivity activity = RankScreens.openFromHome(SafetyRankingActivity.class, "保险业绩排名");
         RecyclerView list = activity.findViewById(R.id.recyclerviewinstationsafetyrank);
+        // Last month's empty list is in before the month changes (its answer would otherwise land last).
+        until(() -> find(activity.getWindow().getDecorView(), "暂无数据") != null);
         showThisMonth(activity);
         until(() -> list.getChildCount() == 7);
 
@@ -87,6 +89,8 @@ public class SafetyRankingActivityTest extends ServerTestSupport {
         SafetyRankingActivity activity = RankScreens.openFromHome(SafetyRankingActivity.class, "县域保险业绩排名");
         RecyclerView list = activity.findViewById(R.id.recyclerviewinstationsafetyrank);
         assertEquals("县域保险业绩排名", ((TextView) activity.findViewById(R.id.toolbartitlehomemiddle)).getText().toString());
+        // Last month's empty list is in before the month changes (its answer would otherwise land last).
+        until(() -> find(activity.getWindow().getDecorView(), "暂无数据") != null);
         showThisMonth(activity);
         until(() -> rows(list, R.id.textviewzhicompanynamesafetyrank).equals(Arrays.asList("安丰县营业部", "清河县营业部", "临水县营业部")));
 
