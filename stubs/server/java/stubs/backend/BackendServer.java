@@ -41,9 +41,9 @@ public final class BackendServer {
         new DailyApi(store).register(router);
         new RankApi(store).register(router);
         RemedialApi remedial = new RemedialApi(store);
-        RemedialHighApi remedialHigh = new RemedialHighApi(store);
+        RemedialHighApi remedialHigh = new RemedialHighApi(store, remedial);
         remedialHigh.register(router);
-        remedialHigh.registerLists(router, remedial);
+        remedialHigh.registerLists(router);
         remedial.register(router);
         new CustomerApi(store).register(router);
         new StationApi(store).register(router);

@@ -161,7 +161,7 @@ final class RemedialApi {
             }
         }
         List<JSONObject> entries = entries(req);
-        JSONArray files = files(req);
+        JSONArray files = files(req.json().getJSONArray("files"));
         if (files.isEmpty()) {
             throw ApiError.bad("请上传整改照片");
         }
@@ -194,7 +194,7 @@ final class RemedialApi {
             throw ApiError.bad("该整改记录已完成，不能修改");
         }
         List<JSONObject> entries = entries(req);
-        JSONArray files = files(req);
+        JSONArray files = files(req.json().getJSONArray("files"));
         for (JSONObject entry : entries) {
             JSONObject item = item(record, entry.getString("bankCode"));
             if (item != null && entry.getString("deadLine").compareTo(item.getString("deadLine")) < 0) {
@@ -249,10 +249,10 @@ final class RemedialApi {
         return out;
     }
 
-    /** The body's files [{fileName: "/files/<name>", name}], each an uploaded file of this server. */
-    private JSONArray files(Req req) throws IOException {
+    /** Sent files [{fileName: "/files/<name>", name}], each an uploaded file of this server. */
+    JSONArray files(JSONArray sent) {
         JSONArray out = new JSONArray();
-        for (JSONObject f : Store.objects(req.json().getJSONArray("files"))) {
+        for (JSONObject f : Store.objects(sent)) {
             String fileName = text(f, "fileName");
             String stored = fileName.substring(fileName.lastIndexOf('/') + 1);
             if (!fileName.startsWith("/files/") || store.file(stored) == null) {

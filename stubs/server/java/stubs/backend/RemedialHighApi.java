@@ -24,9 +24,11 @@ final class RemedialHighApi {
     static final String HIGH = "3";
 
     private final Store store;
+    private final RemedialApi remedial;
 
-    RemedialHighApi(Store store) {
+    RemedialHighApi(Store store, RemedialApi remedial) {
         this.store = store;
+        this.remedial = remedial;
     }
 
     void register(Router r) {
@@ -41,9 +43,9 @@ final class RemedialHighApi {
      * The shared list paths, registered before RemedialApi's: riskLevel "3" lists are answered here with the
      * danger-item sums, other levels by RemedialApi.
      */
-    void registerLists(Router r, RemedialApi others) {
-        r.api("POST", "/remedial/remedialItems/listForApp/", req -> HIGH.equals(req.str("riskLevel")) ? items(req, false) : others.current(req));
-        r.api("POST", "/remedial/remedialItems/history", req -> HIGH.equals(req.str("riskLevel")) ? items(req, true) : others.history(req));
+    void registerLists(Router r) {
+        r.api("POST", "/remedial/remedialItems/listForApp/", req -> HIGH.equals(req.str("riskLevel")) ? items(req, false) : remedial.current(req));
+        r.api("POST", "/remedial/remedialItems/history", req -> HIGH.equals(req.str("riskLevel")) ? items(req, true) : remedial.history(req));
     }
 
     /** The item of this id on one of the user's stations; 400 otherwise. */
@@ -88,8 +90,8 @@ final class RemedialHighApi {
         List<String> fileUrls = new ArrayList<>();
         for (Object o : item.getJSONArray("files")) {
             JSONObject f = (JSONObject) o;
-            files.add(Json.of("url", req.abs(f.getString("url")), "fileName", f.getString("fileName"), "name", f.getString("name")));
-            fileUrls.add(req.abs(f.getString("url")));
+            files.add(Json.of("url", req.abs(f.getString("fileName")), "fileName", f.getString("fileName"), "name", f.getString("name")));
+            fileUrls.add(req.abs(f.getString("fileName")));
         }
         boolean complete = "2".equals(item.getString("workStatus"));
         return Json.of("id", item.getIntValue("id"), "shopId", item.getIntValue("shopId"),
@@ -145,7 +147,7 @@ final class RemedialHighApi {
                 throw ApiError.bad("截止时间不能早于开始时间");
             }
             rows.add(Json.of("customerName", name.trim(), "remedialAmount", amount, "beginDate", begin.toString(),
-                    "endDate", end.toString(), "remark", d.getString("remark"), "files", files(d.getJSONArray("files"))));
+                    "endDate", end.toString(), "remark", d.getString("remark"), "files", remedial.files(d.getJSONArray("files"))));
         }
         BigDecimal deposit = amount(req.need("cashDeposit", "请填写保证金金额"), "保证金金额");
         if (deposit.signum() < 0) {
@@ -155,7 +157,7 @@ final class RemedialHighApi {
         String now = Store.now();
         store.table("remedialItems").add(Json.of("id", itemId, "shopId", shopId, "shopName", shop.getString("shopName"),
                 "riskLevel", HIGH, "workStatus", "1", "highLevelDeadLine", deadLine.toString(), "cashDeposit", deposit,
-                "files", files(req.json().getJSONArray("files")), "remark", req.str("remark"),
+                "files", remedial.files(req.json().getJSONArray("files")), "remark", req.str("remark"),
                 "doneTime", null, "createBy", user.getString("userId"), "createTime", now));
         for (JSONObject d : rows) {
             String id = String.valueOf(store.nextId("remedialDangers", "id"));
@@ -169,20 +171,6 @@ final class RemedialHighApi {
             store.table("remedialDangers").add(d);
         }
         return null;
-    }
-
-    /** [FileUpLoad {fileName, name}] -> [{url, fileName, name}] of files uploaded here; 400 for unknown ones. */
-    private JSONArray files(JSONArray sent) {
-        JSONArray out = new JSONArray();
-        for (Object o : sent == null ? new JSONArray() : sent) {
-            String fileName = ((JSONObject) o).getString("fileName");
-            String stored = fileName == null ? "" : fileName.substring(fileName.lastIndexOf('/') + 1);
-            if (store.file(stored) == null) {
-                throw ApiError.bad("附件不存在");
-            }
-            out.add(Json.of("url", "/files/" + stored, "fileName", fileName, "name", ((JSONObject) o).getString("name")));
-        }
-        return out;
     }
 
     /** {id, search, pageNum, pageSize} -> {rows: [ModifyMiddleTallEmbezzlesUpLoad], total}; search matches name or number. */
