@@ -45,6 +45,7 @@ import java.io.IOException;
 import java.math.BigDecimal;
 import java.time.Duration;
 import java.time.LocalDate;
+import java.util.List;
 
 /**
  * J33-J35: middle/high-risk rectification, driven from the home grid's 整改记录 through the real
@@ -81,6 +82,7 @@ public class ModifyMiddleTallDangerTest extends ServerTestSupport {
         waitFor(() -> ((ModifyMiddleTallAddSubmitAdapter) rows.getAdapter()).getData().get(0)
                 .getFileSingleUpLoadFiles_hashMap().size() == 1);
         pickPicture(add, rows, R.id.mplimagelistinmiddletallfooter, "deposit.png");
+        waitFor(() -> ReflectionHelpers.<List<?>>getField(add, "fileSingleUpLoadFiles_attachment_address_hashMap").size() == 1);
         click(add.findViewById(R.id.radiaobuttonyeschooseintall));
         waitFor(() -> "0.25".equals(text(add, R.id.textviewmiddletalldangermoney)));
         // the deposit it sends follows the shown amount after the field's debounce
