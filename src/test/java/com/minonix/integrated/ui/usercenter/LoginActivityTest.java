@@ -32,7 +32,6 @@ import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -51,8 +50,8 @@ public class LoginActivityTest extends ServerTestSupport {
         MMKV.defaultMMKV().encode("p_secrecyturl_agree", true);
         MMKV.defaultMMKV().encode("isfirstlogin", firstLogin);
         MinoNixHelper.methodInitThridSDKNoHTTP(RuntimeEnvironment.getApplication());
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class,
-                new Intent().putExtra("request_20401", 100)).setup().get();
+        // Closed after the test: its update-check timer would otherwise ask the next test's stand-in.
+        LoginActivity activity = open(LoginActivity.class, new Intent().putExtra("request_20401", 100)).get();
         waitFor(() -> !TextUtils.isEmpty(uuid(activity)));
         return activity;
     }
