@@ -1,6 +1,7 @@
 package com.minonix.integrated.helper;
 
 import android.content.Context;
+import android.content.Intent;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.LogUtils;
@@ -9,11 +10,15 @@ import com.tencent.mmkv.MMKV;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.message.IUmengRegisterCallback;
 import com.umeng.message.PushAgent;
+import com.umeng.message.UmengNotificationClickHandler;
+import com.umeng.message.entity.UMessage;
+import com.minonix.integrated.splash.SplashActivity;
 import com.minonix.integrated.sys.ConfigAccount;
+import com.minonix.integrated.sys.Session;
 
 /**
  * 友盟推送初始化：预初始化、初始化并注册推送，注册成功后把设备 token 存入 MMKV "devicetoken"，
- * 登录时随请求上报。
+ * 登录时随请求上报；点击通知时标记推送并从启动页打开应用，启动页据此进入消息页签。
  */
 public class PushHelper {
 
@@ -46,6 +51,15 @@ public class PushHelper {
             @Override
             public void onFailure(String errCode, String errDesc) {
                 LogUtils.d("applog-->友盟推送注册失败-->" + errCode + "-" + errDesc);
+            }
+        });
+        PushAgent.getInstance(context).setNotificationClickHandler(new UmengNotificationClickHandler() {
+            @Override
+            public void launchApp(Context context, UMessage msg) {
+                Session.get(context).setPushToMyMessage(true);
+                Intent intent = new Intent(context, SplashActivity.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(intent);
             }
         });
     }

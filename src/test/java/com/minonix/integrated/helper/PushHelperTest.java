@@ -9,21 +9,26 @@ import android.text.TextUtils;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.minonix.integrated.MinoNixHelper;
 import com.minonix.integrated.R;
 import com.minonix.integrated.ServerTestSupport;
+import com.minonix.integrated.splash.SplashActivity;
+import com.minonix.integrated.ui.home.HomeMainFragmentActivity;
 import com.minonix.integrated.ui.usercenter.LoginActivity;
 import com.tencent.mmkv.MMKV;
 import com.umeng.message.MessageSharedPrefs;
 import com.umeng.message.PushAgent;
+import com.umeng.message.entity.UMessage;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J44: the app registers for push at start, and the device token it gets goes with the login. */
+/** J44: the app registers for push at start, the device token it gets goes with the login, a tapped notice opens the messages. */
 @RunWith(RobolectricTestRunner.class)
 public class PushHelperTest extends ServerTestSupport {
 
@@ -50,5 +55,32 @@ public class PushHelperTest extends ServerTestSupport {
         login.findViewById(R.id.btn_next_inlogin).performClick();
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         assertEquals(token, server.store().user("admin1").getString("deviceCode"));
+    }
+
+    @Test
+    public void tappedNoticeOpensTheMessageTabOnce() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        signedIn("admin1");
+        MinoNixHelper.methodInitThridSDKWithHTTP(app);
+        PushAgent agent = PushAgent.getInstance(app);
+        waitFor(() -> agent.getNotificationClickHandler() != null);
+        // What the SDK hands the app when a notice that opens the app is tapped.
+        UMessage notice = new UMessage(new JSONObject().put("msg_id", "uu41").put("display_type", UMessage.DISPLAY_TYPE_NOTIFICATION)
+                .put("body", new JSONObject().put("title", "通知").put("text", "新公告").put("after_open", UMessage.NOTIFICATION_GO_APP)));
+        notice.clickOrDismiss = true;
+        agent.getNotificationClickHandler().handleMessage(app, notice);
+        Intent splash = shadowOf(app).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
+
+        assertEquals(R.id.navigation_notifications, selectedTab(splash));
+        assertEquals(R.id.navigation_home, selectedTab(new Intent()));
+    }
+
+    /** The tab the main screen shows after Splash, started with this intent, hands over to it. */
+    private int selectedTab(Intent splashIntent) {
+        SplashActivity splash = open(SplashActivity.class, splashIntent).get();
+        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        HomeMainFragmentActivity main = open(HomeMainFragmentActivity.class, shadowOf(splash).getNextStartedActivity()).get();
+        return ((BottomNavigationView) main.findViewById(R.id.bottomnavigationviewinman)).getSelectedItemId();
     }
 }

@@ -19,6 +19,7 @@ import com.minonix.integrated.eventbus.HomeMainBroadcast;
 import com.minonix.integrated.resp.main.ChildrenOutSideModuleFirst;
 import com.minonix.integrated.resp.main.HomeInfoNavFirst;
 import com.minonix.integrated.resp.main.MenusInfoSecond;
+import com.minonix.integrated.resp.mine.ProfileInfoBean;
 import com.minonix.integrated.retrofit.AddLogUpLoadInfo;
 import com.minonix.integrated.retrofit.ApiException;
 import com.minonix.integrated.retrofit.ApiRequestSubListener;
@@ -27,6 +28,7 @@ import com.minonix.integrated.retrofit.ErrorConsumer;
 import com.minonix.integrated.retrofit.NetworkManager;
 import com.minonix.integrated.retrofit.ResponseTransformer;
 import com.minonix.integrated.ui.ErrorActivity;
+import com.minonix.integrated.utils.CommUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -41,7 +43,8 @@ import io.reactivex.rxjava3.functions.Consumer;
  * The main screen: a bottom navigation over the four tabs 首页 / 消息 / 报表 / 我的, switched by
  * showing one fragment and hiding the others (the fragments react in onHiddenChanged). It loads the
  * menus and notices and hands them to the tabs as HomeMainBroadcast 39 (40 when there are none),
- * and keeps the unread-message badge of the message tab.
+ * keeps the unread-message badge of the message tab and hands the signed-in user's profile to
+ * CommUtils.method_userInfo_handler.
  */
 public class HomeMainFragmentActivity extends ErrorActivity {
 
@@ -179,6 +182,35 @@ public class HomeMainFragmentActivity extends ErrorActivity {
                     }
                 }));
         getNoticeCountNoRead();
+        getMineInfo_userProfile();
+    }
+
+    /**
+     * 获取当前用户信息，交给 CommUtils 存入 Session
+     */
+    private void getMineInfo_userProfile() {
+        AddLogUpLoadInfo addLogUpLoadInfo = new AddLogUpLoadInfo();
+        addLogUpLoadInfo.setActivity(mActivityInstance);
+        addLogUpLoadInfo.setWhat(36);
+        addLogUpLoadInfo.setUrlPath("/system/user/profile/");
+        addLogUpLoadInfo.setRequestMethod("GET");
+        addLogUpLoadInfo.setToastToUser(false);
+        addLogUpLoadInfo.setHashMapParameter(new HashMap<>());
+        mCompositeDisposable.add(NetworkManager.getInstance().initRetrofitRxJava().create(ApiService.class)
+                .profile(NetworkManager.getInstance().getBeforeSwitchUrl())
+                .compose(new ResponseTransformer<>(addLogUpLoadInfo, new ApiRequestSubListener<ProfileInfoBean>() {
+                }))
+                .subscribe(new Consumer<ProfileInfoBean>() {
+                    @Override
+                    public void accept(ProfileInfoBean profileInfoBean) throws Throwable {
+                        CommUtils.method_userInfo_handler(profileInfoBean, mSession);
+                    }
+                }, new ErrorConsumer() {
+                    @Override
+                    protected void error(ApiException apiException) {
+
+                    }
+                }));
     }
 
     /**

@@ -385,6 +385,10 @@ public class MineFragment extends BaseImmersionFragment {
                           LogUtils.d("itchen=======================================>已经是 切换到 正式环境=====================================>");
                           bundle.putString("extra_webview_loadurl", "http://203.0.113.10:3378/help");
                       }
+                      // The integrated.base_url setting points the help page at its host too, as NetworkManager does.
+                      if (bundle.containsKey("extra_webview_loadurl") && !TextUtils.isEmpty(System.getProperty("integrated.base_url"))) {
+                          bundle.putString("extra_webview_loadurl", NetworkManager.getInstance().getPublic_url_prefix() + "help");
+                      }
 
                       bundle.putInt("extra_webview_flag", 69697);
                       ActivityUtils.startActivity(bundle, WebViewNormalActivity.class);

@@ -9,9 +9,10 @@ import com.blankj.utilcode.util.AppUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.minonix.integrated.R;
 import com.minonix.integrated.ui.ErrorActivity;
+import com.minonix.integrated.utils.CommUtils;
 
 /**
- * 关于我们：应用名称和版本号
+ * 关于我们：应用名称和版本号；长按版本号切换环境
  */
 public class AboutMeActivity extends ErrorActivity {
 
@@ -46,6 +47,14 @@ public class AboutMeActivity extends ErrorActivity {
         TextView textViewVersion = findViewById(R.id.textviewversioninaboutme);
         textViewAppName.setText(AppUtils.getAppName());
         textViewVersion.setText("v" + AppUtils.getAppVersionName());
+        // 长按版本号：切换测试/正式环境，清除登录后回到登录页
+        textViewVersion.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                CommUtils.method_open(mSession, AboutMeActivity.this);
+                return true;
+            }
+        });
     }
 
     @Override

@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.PictureDrawable;
+import android.graphics.drawable.TransitionDrawable;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** J9: the report tab's grid opens each report page. */
+/** J9: the report tab's grid shows its icons and opens each report page. */
 @RunWith(RobolectricTestRunner.class)
 public class AchievementFragmentTest extends ServerTestSupport {
 
@@ -32,6 +36,12 @@ public class AchievementFragmentTest extends ServerTestSupport {
         home.tab(R.id.navigation_achievement);
         RecyclerView grid = home.activity.findViewById(R.id.recyclerviewinachievement);
         home.waitFor(() -> grid.getAdapter().getItemCount() == 8);
+        // The tiles' SVG icons load through the Glide module that registers the SVG decoder.
+        home.waitFor(() -> {
+            Drawable icon = ((ImageView) home.row(R.id.recyclerviewinachievement, 0).findViewById(R.id.imageintopitem)).getDrawable();
+            // The loaded icon fades in over the placeholder.
+            return icon instanceof TransitionDrawable && ((TransitionDrawable) icon).getDrawable(1) instanceof PictureDrawable;
+        });
         List<JSONObject> reports = server.store().table("menus").get(1).getJSONArray("children").toJavaList(JSONObject.class);
         for (int i = 0; i < 8; i++) {
             home.row(R.id.recyclerviewinachievement, i).performClick();

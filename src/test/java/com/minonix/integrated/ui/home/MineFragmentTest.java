@@ -1,6 +1,8 @@
 package com.minonix.integrated.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,17 +14,19 @@ import com.minonix.integrated.R;
 import com.minonix.integrated.ServerTestSupport;
 import com.minonix.integrated.ui.station.ServiceStationInfoActivity;
 import com.minonix.integrated.ui.usercenter.AboutMeActivity;
+import com.minonix.integrated.ui.usercenter.LoginActivity;
 import com.minonix.integrated.ui.usercenter.MineInfoActivity;
 import com.minonix.integrated.ui.usercenter.SettingActivity;
 import com.minonix.integrated.ui.usercenter.WebViewNormalActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J10: the Mine tab, its entries, the personal info page and About. */
+/** J10: the Mine tab, its entries, the personal info page and About; J16 the environment switch on About. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest extends ServerTestSupport {
 
@@ -41,6 +45,8 @@ public class MineFragmentTest extends ServerTestSupport {
         assertEquals("13800000003", text(home, R.id.textuserphone));
         assertEquals("东王庄村金融服务站", text(home, R.id.textusercommunity));
 
+        // What Splash stores at the first start; the help address follows it.
+        MMKV.defaultMMKV().encode("environment", "official");
         String[] names = {"我的服务站", "设置", "帮助中心", "关于我们"};
         Class<?>[] screens = {ServiceStationInfoActivity.class, SettingActivity.class, WebViewNormalActivity.class, AboutMeActivity.class};
         Intent[] started = new Intent[4];
@@ -53,6 +59,7 @@ public class MineFragmentTest extends ServerTestSupport {
         assertEquals(69705, started[0].getIntExtra("extra_jumpfrom_where", 0));
         assertEquals(69697, started[2].getIntExtra("extra_webview_flag", 0));
         assertEquals("帮助中心", started[2].getStringExtra("extra_webview_titlename"));
+        assertEquals(server.baseUrl() + "help", started[2].getStringExtra("extra_webview_loadurl"));
 
         AboutMeActivity about = open(AboutMeActivity.class, started[3]).get();
         assertEquals("综合", ((TextView) about.findViewById(R.id.textviewappnameinaboutme)).getText().toString());
@@ -68,6 +75,23 @@ public class MineFragmentTest extends ServerTestSupport {
         assertEquals("赵德明", ((TextView) mineInfo.findViewById(R.id.textviewnickname)).getText().toString());
         assertEquals("男", ((TextView) mineInfo.findViewById(R.id.textviewgendername)).getText().toString());
         assertEquals("东王庄村金融服务站", ((TextView) mineInfo.findViewById(R.id.textviewinjobdept)).getText().toString());
+    }
+
+    @Test
+    public void longPressOnAboutVersionSwitchesTheEnvironment() {
+        signedIn("admin1");
+        MMKV.defaultMMKV().encode("environment", "official");
+        String[] toasts = {"是测试环境=test 地址=" + server.baseUrl() + "stage-api", "是正式环境=official 地址=" + server.baseUrl() + "prod-api"};
+        for (String toast : toasts) {
+            AboutMeActivity about = open(AboutMeActivity.class, new Intent()).get();
+            about.findViewById(R.id.textviewversioninaboutme).performLongClick();
+            assertEquals(toast, latestToast());
+            Intent login = shadowOf(about).getNextStartedActivity();
+            assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+            assertEquals(69752, login.getIntExtra("request_20401", 0));
+            assertTrue(about.isFinishing());
+            assertFalse(MMKV.defaultMMKV().decodeBool("p_islogin"));
+        }
     }
 
     private static String text(HomeScreen home, int id) {

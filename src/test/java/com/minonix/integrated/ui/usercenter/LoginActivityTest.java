@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -28,6 +29,7 @@ import com.minonix.integrated.enumcon.LoginToast;
 import com.minonix.integrated.greendao.LoginInfo;
 import com.minonix.integrated.greendao.LoginInfoDaoManager;
 import com.minonix.integrated.ui.home.HomeMainFragmentActivity;
+import com.minonix.integrated.ui.home.HomeScreen;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
@@ -81,6 +83,10 @@ public class LoginActivityTest extends ServerTestSupport {
         String token = MMKV.defaultMMKV().decodeString("p_token");
         assertNotNull(token);
         assertEquals(token, LoginInfoDaoManager.getInstance().queryAll(new LoginInfo()).get(0).getUserToken());
+
+        // The main screen loads the profile as it opens: the greeting holds the user's name.
+        HomeScreen home = new HomeScreen(open(HomeMainFragmentActivity.class, next));
+        home.waitFor(() -> "您好，王建国".equals(((TextView) home.activity.findViewById(R.id.textviewaskafterintop)).getText().toString()));
     }
 
     /** Each empty field stops at its LoginToast alert, an unchecked agreement at the bubble; nothing is sent. */
