@@ -140,6 +140,7 @@ final class AuthApi {
         }
         String code = String.format("%06d", random.nextInt(1_000_000));
         store.putSms(phone, code);
+        System.out.println("SMS code for " + phone + ": " + code);
         return Json.of("phone", phone.substring(0, 3) + "****" + phone.substring(7),
                 "expireSeconds", store.smsTtlMillis / 1000);
     }

@@ -3,7 +3,8 @@
 // rectification record (seed "remedialItems") holds one item per bank (deadline, business model, deposit
 // amount in 10k yuan), a log of every item added or changed, and the photos. Served: the shops rated
 // but without a record since (increasedListForApp), each shop's current record (listForApp), every
-// record (history), one record, and adding and updating records. Every list works for both risk levels.
+// record (history), one record, and adding and updating records. Every list works for both risk levels
+// and holds the signed-in user's shops only (LedgerApi.shopsOf), as adding does.
 package stubs.backend;
 
 import com.alibaba.fastjson.JSONArray;
@@ -80,7 +81,8 @@ final class RemedialApi {
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject rating : latestRatings()) {
             JSONObject shop = store.find("shops", "shopId", rating.getString("shopId"));
-            if (shop == null || !level.equals(rating.getString("riskLevel")) || !shop.getString("shopName").contains(keyword)) {
+            if (shop == null || !level.equals(rating.getString("riskLevel")) || !shop.getString("shopName").contains(keyword)
+                    || !mine(req, shop.getString("shopId"))) {
                 continue;
             }
             String since = rating.getString("riskChangeDate");
@@ -112,7 +114,7 @@ final class RemedialApi {
         }
         List<JSONObject> rows = new ArrayList<>();
         for (JSONObject record : newest.values()) {
-            if (shopName(record).contains(req.str("shopName"))) {
+            if (shopName(record).contains(req.str("shopName")) && mine(req, record.getString("shopId"))) {
                 rows.add(record);
             }
         }
@@ -127,7 +129,7 @@ final class RemedialApi {
         String level = riskLevel(req.str("riskLevel"));
         List<JSONObject> rows = new ArrayList<>();
         for (JSONObject record : byNewest(records(level))) {
-            if (shopName(record).contains(req.str("shopName"))) {
+            if (shopName(record).contains(req.str("shopName")) && mine(req, record.getString("shopId"))) {
                 rows.add(record);
             }
         }
@@ -149,6 +151,9 @@ final class RemedialApi {
         JSONObject shop = store.find("shops", "shopId", req.need("shopId", "服务站不能为空"));
         if (shop == null) {
             throw ApiError.bad("服务站不存在");
+        }
+        if (!mine(req, shop.getString("shopId"))) {
+            throw ApiError.bad("无权操作该服务站");
         }
         String shopId = shop.getString("shopId");
         JSONObject rating = rating(shopId, level, "9999-12-31");
@@ -433,6 +438,11 @@ final class RemedialApi {
             }
         }
         return found;
+    }
+
+    /** Whether the shop is one of the signed-in user's (LedgerApi.shopsOf). */
+    private boolean mine(Req req, String shopId) {
+        return LedgerApi.shopsOf(store, req.user()).stream().anyMatch(s -> s.getString("shopId").equals(shopId));
     }
 
     private String shopName(JSONObject record) {

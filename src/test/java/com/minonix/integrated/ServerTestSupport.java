@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +23,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -47,6 +49,8 @@ public abstract class ServerTestSupport {
         server = BackendServer.start(0);
         System.setProperty("integrated.base_url", server.baseUrl());
         Session.mInstance = null;
+        // As on a device, external storage is mounted: the app's files (e.g. captcha pictures) stay in its folders.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         // As in a new process: utilcode follows this test's application and activities, and no
         // earlier tap counts for the double-tap guard.
         Utils.init(RuntimeEnvironment.getApplication());

@@ -103,6 +103,19 @@ public class ModifyMiddleLowDangerTest extends ServerTestSupport {
     }
 
     @Test
+    public void listHoldsOnlyTheSignedInUsersShops() {
+        ModifyRecordTabActivity records = openRecords();
+        RecyclerView list = records.findViewById(R.id.recyclerviewinmodifymiddlelow);
+        waitFor(() -> text(records, "南庄村金融服务站") != null);
+        // 杨柳青村, rated middle/low too, is another operator's station.
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            idle();
+            assertNull(text(records, "杨柳青村金融服务站"));
+        }
+    }
+
+    @Test
     public void rowAddedToARecordInProgressShowsInItsHistory() {
         ModifyRecordTabActivity records = openRecords();
         ModifyMiddleLowDangerAddSubmitActivity add = openRecord(records, "槐树湾村金融服务站", "中国银行");

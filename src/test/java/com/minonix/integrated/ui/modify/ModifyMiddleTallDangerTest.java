@@ -230,9 +230,9 @@ public class ModifyMiddleTallDangerTest extends ServerTestSupport {
 
     // ------------------------------------------------------------------ screens
 
-    /** The main screen's 整改记录 with its 中高风险 tab selected. */
-    private static Activity tallTab() {
-        Activity home = Robolectric.buildActivity(HomeMainFragmentActivity.class).setup().get();
+    /** The main screen's 整改记录 with its 中高风险 tab selected (the main screen is closed after the test). */
+    private Activity tallTab() {
+        Activity home = open(HomeMainFragmentActivity.class, new Intent()).get();
         // the entry sits low in the menu list: scroll the list that holds the groups down to it
         waitFor(() -> shown(home, "日常业务") != null);
         View group = shown(home, "日常业务");

@@ -150,7 +150,7 @@ public class LoginActivityTest extends ServerTestSupport {
         assertNotNull(server.captchaCode(uuid(activity)));
         assertFalse(MMKV.defaultMMKV().decodeBool("p_islogin"));
         assertNull(shadowOf(activity).peekNextStartedActivity());
-        assertTrue(server.operLogs().isEmpty());
+        assertTrue(server.operLogs().toString(), server.operLogs().isEmpty());
     }
 
     /** J3: 2 s after the screen opens (not the first login) the newer version is offered; it downloads into the cache and goes to the installer. */
