@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -101,7 +102,7 @@ final class CustomerScreens {
         return String.join("", texts);
     }
 
-    /** The texts of the shown TextViews under root, in layout order. */
+    /** The texts of the shown TextViews under root that lie on screen (not a list's idle header or footer), in layout order. */
     static List<String> texts(View root) {
         List<String> out = new ArrayList<>();
         collect(root, out, true);
@@ -109,7 +110,7 @@ final class CustomerScreens {
     }
 
     private static void collect(View view, List<String> out, boolean shownOnly) {
-        if (view instanceof TextView && (!shownOnly || view.isShown())) {
+        if (view instanceof TextView && (!shownOnly || view.isShown() && view.getGlobalVisibleRect(new Rect()))) {
             out.add(((TextView) view).getText().toString());
         }
         if (view instanceof ViewGroup) {

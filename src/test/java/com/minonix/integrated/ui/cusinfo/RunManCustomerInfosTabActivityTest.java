@@ -9,7 +9,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -20,13 +22,12 @@ import com.google.android.material.tabs.TabLayout;
 import com.minonix.integrated.R;
 import com.minonix.integrated.ServerTestSupport;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 /** J20: customer information from the home grid. */
@@ -82,9 +83,9 @@ public class RunManCustomerInfosTabActivityTest extends ServerTestSupport {
         View root = activity.getWindow().getDecorView();
         RecyclerView rows = activity.findViewById(R.id.recyclerviewinbankcustomerrunman);
         await(() -> rows.getAdapter().getItemCount() == 20);
-        // The pull-up gesture ends in the layout's load-more listener.
-        SmartRefreshLayout refresh = activity.findViewById(R.id.refreshlayoutinbankcustomerrunman);
-        ReflectionHelpers.<OnLoadMoreListener>getField(refresh, "mLoadMoreListener").onLoadMore(refresh);
+        // The refresh that loaded the first page finishes its animation first: till then a pull-up is ignored.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        ((SmartRefreshLayout) activity.findViewById(R.id.refreshlayoutinbankcustomerrunman)).autoLoadMore();
         await(() -> rows.getAdapter().getItemCount() == 32);
         rows.scrollToPosition(31);
         await(() -> find(root, "客户01") != null);
