@@ -42,7 +42,7 @@ import stubs.backend.BackendServer;
 public abstract class ServerTestSupport {
 
     protected BackendServer server;
-    private final List<ActivityController<?>> screens = new ArrayList<>();
+    private static final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Before
     public void startServer() {
@@ -75,6 +75,7 @@ public abstract class ServerTestSupport {
                 screen.destroy();
             }
         }
+        screens.clear();
         server.stop();
         System.clearProperty("integrated.base_url");
         // Bugly, which the app starts, ends the JVM on an uncaught exception: a request of this test
@@ -83,7 +84,7 @@ public abstract class ServerTestSupport {
     }
 
     /** Starts a screen as an intent of the app does (created, started, resumed); it is closed after the test. */
-    protected <T extends AppCompatActivity> ActivityController<T> open(Class<T> screen, Intent intent) {
+    public static <T extends AppCompatActivity> ActivityController<T> open(Class<T> screen, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
         screens.add(controller);
         return controller;

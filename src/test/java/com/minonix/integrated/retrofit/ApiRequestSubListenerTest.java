@@ -15,7 +15,6 @@ import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** A 401 answer on any screen signs the user out and offers to sign in again. */
@@ -26,7 +25,7 @@ public class ApiRequestSubListenerTest extends ServerTestSupport {
     public void expiredTokenSignsOutAndOffersLoginAgain() {
         server.store().tokenTtlMillis = 0;
         signedIn("admin1");
-        HomeMainFragmentActivity home = Robolectric.buildActivity(HomeMainFragmentActivity.class).setup().get();
+        HomeMainFragmentActivity home = open(HomeMainFragmentActivity.class, new Intent()).get();
 
         waitFor(() -> viewWithText(home, "登录状态已过期，请重新登录") != null);
         assertFalse(MMKV.defaultMMKV().decodeBool("p_islogin"));

@@ -183,7 +183,7 @@ public class AssetManageTest extends ServerTestSupport {
 
     private AssetManageActivity openList() {
         signedIn("admin1");
-        ActivityController<HomeMainFragmentActivity> home = Robolectric.buildActivity(HomeMainFragmentActivity.class).setup();
+        ActivityController<HomeMainFragmentActivity> home = open(HomeMainFragmentActivity.class, new Intent());
         screens.add(home);
         waitFor(() -> shown(home.get(), "资产管理") != null);
         click(shown(home.get(), "资产管理"));

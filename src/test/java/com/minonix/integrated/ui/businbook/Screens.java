@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.minonix.integrated.ServerTestSupport;
 import com.minonix.integrated.ui.home.HomeMainFragmentActivity;
 
 import org.robolectric.Robolectric;
@@ -31,7 +32,7 @@ final class Screens {
 
     /** The main screen, as the app opens it after login. */
     static Activity home() {
-        return Robolectric.buildActivity(HomeMainFragmentActivity.class).setup().get();
+        return ServerTestSupport.open(HomeMainFragmentActivity.class, new Intent()).get();
     }
 
     /** Waits for the menu grid entry of the main screen and taps it; returns the screen it opens. */

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.minonix.integrated.R;
+import com.minonix.integrated.ServerTestSupport;
 import com.minonix.integrated.sys.Session;
 import com.minonix.integrated.ui.home.HomeMainFragmentActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -37,7 +38,7 @@ final class CustomerScreens {
      * the user's roles are known (the home list loads the profile when pulled down to refresh).
      */
     static Activity openFromHome(String menuName) {
-        HomeMainFragmentActivity home = Robolectric.buildActivity(HomeMainFragmentActivity.class).setup().get();
+        HomeMainFragmentActivity home = ServerTestSupport.open(HomeMainFragmentActivity.class, new Intent()).get();
         View root = home.getWindow().getDecorView();
         await(() -> find(root, menuName) != null);
         if (Session.get(RuntimeEnvironment.getApplication()).getLoginInfoUserId().isEmpty()) {

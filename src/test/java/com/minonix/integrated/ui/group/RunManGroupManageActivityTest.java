@@ -120,7 +120,7 @@ public class RunManGroupManageActivityTest extends ServerTestSupport {
     /** admin1 (operator) signed in; the home grid entry 小组管理 opens the group list. */
     private RunManGroupManageActivity openList() {
         signedIn("admin1");
-        Activity home = Robolectric.buildActivity(HomeMainFragmentActivity.class).setup().get();
+        Activity home = open(HomeMainFragmentActivity.class, new Intent()).get();
         int[] section = {0};
         waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));

@@ -18,7 +18,6 @@ import com.minonix.integrated.ui.usercenter.LoginActivity;
 import com.minonix.integrated.ui.usercenter.MineInfoActivity;
 import com.minonix.integrated.ui.usercenter.SettingActivity;
 import com.minonix.integrated.ui.usercenter.WebViewNormalActivity;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
@@ -34,9 +33,7 @@ public class MineFragmentTest extends ServerTestSupport {
     public void mineTabShowsTheUserAndOpensItsPages() throws Exception {
         signedIn("zhanzhang01");
         HomeScreen home = new HomeScreen(open(HomeMainFragmentActivity.class, new Intent()));
-        // The home tab's pull to refresh loads the profile that the Mine header shows.
-        HomeScreen.frames();
-        ((SmartRefreshLayout) home.activity.findViewById(R.id.refreshlayoutinhomemainlist)).autoRefresh();
+        // The main screen loads the profile that the Mine header shows as it opens.
         home.waitFor(() -> "您好，赵德明".equals(((TextView) home.activity.findViewById(R.id.textviewaskafterintop)).getText().toString()));
         home.tab(R.id.navigation_mine);
         RecyclerView entries = home.activity.findViewById(R.id.rv_list_mine_single);

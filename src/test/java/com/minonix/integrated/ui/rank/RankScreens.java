@@ -1,5 +1,6 @@
 package com.minonix.integrated.ui.rank;
 
+import static com.minonix.integrated.ServerTestSupport.open;
 import static com.minonix.integrated.ServerTestSupport.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,7 +47,7 @@ final class RankScreens {
      * starts what it launched.
      */
     static <T extends Activity> T openFromHome(Class<T> screen, String menuName) {
-        HomeMainFragmentActivity home = Robolectric.buildActivity(HomeMainFragmentActivity.class).setup().get();
+        HomeMainFragmentActivity home = open(HomeMainFragmentActivity.class, new Intent()).get();
         until(() -> find(home.getWindow().getDecorView(), menuName) != null);
         ((View) find(home.getWindow().getDecorView(), menuName).getParent()).performClick();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -33,14 +33,14 @@ public final class Screens {
 
     /** Starts the main screen, taps the home grid entry with this name and returns the screen it opens. */
     public static <T extends Activity> T openHomeEntry(String menuName, Class<T> screen) {
-        HomeMainFragmentActivity home = Robolectric.buildActivity(HomeMainFragmentActivity.class).setup().get();
+        HomeMainFragmentActivity home = ServerTestSupport.open(HomeMainFragmentActivity.class, new Intent()).get();
         tap(home, menuName);
         return next(screen);
     }
 
     /** Starts the main screen, switches to the Mine tab, taps the entry with this name and returns the screen it opens. */
     public static <T extends Activity> T openMineEntry(String menuName, Class<T> screen) {
-        HomeMainFragmentActivity home = Robolectric.buildActivity(HomeMainFragmentActivity.class).setup().get();
+        HomeMainFragmentActivity home = ServerTestSupport.open(HomeMainFragmentActivity.class, new Intent()).get();
         home.findViewById(R.id.navigation_mine).performClick();
         tap(home, menuName);
         return next(screen);

@@ -63,7 +63,7 @@ public class SettingActivityTest extends AccountTestSupport {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void avatarPickedFromAlbumIsUploadedAndShownOnMine() throws Exception {
         signedIn("admin1");
-        HomeMainFragmentActivity home = Robolectric.buildActivity(HomeMainFragmentActivity.class).setup().get();
+        HomeMainFragmentActivity home = open(HomeMainFragmentActivity.class, new Intent()).get();
         home.findViewById(R.id.navigation_mine).performClick();
         RecyclerView list = home.findViewById(R.id.rv_list_mine_single);
         waitFor(() -> findText(list, "设置") != null);

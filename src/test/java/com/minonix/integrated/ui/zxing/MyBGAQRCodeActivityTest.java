@@ -62,7 +62,7 @@ public class MyBGAQRCodeActivityTest extends ServerTestSupport {
         signedIn("admin1");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        HomeMainFragmentActivity home = Robolectric.buildActivity(HomeMainFragmentActivity.class).setup().get();
+        HomeMainFragmentActivity home = open(HomeMainFragmentActivity.class, new Intent()).get();
         waitFor(() -> find(home.getWindow().getDecorView(), "业绩查询") != null);
         ((View) find(home.getWindow().getDecorView(), "业绩查询").getParent()).performClick();
         WebViewNormalActivity web = next(WebViewNormalActivity.class);
