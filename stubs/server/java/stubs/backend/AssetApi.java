@@ -122,7 +122,7 @@ final class AssetApi {
         if (shopId.isEmpty()) {
             throw ApiError.bad("请选择服务站");
         }
-        if (LedgerApi.shopsOf(store, req.user()).stream().noneMatch(s -> s.getString("shopId").equals(shopId))) {
+        if (!LedgerApi.ownsShop(store, req.user(), shopId)) {
             throw ApiError.bad("无权操作该服务站");
         }
         return shopId;

@@ -39,6 +39,11 @@ final class LedgerApi {
         return out;
     }
 
+    /** Whether the station is one of those the user looks after (shopsOf). */
+    static boolean ownsShop(Store store, JSONObject user, String shopId) {
+        return shopsOf(store, user).stream().anyMatch(s -> s.getString("shopId").equals(shopId));
+    }
+
     /** "13712340001" -> "137****0001"; longer numbers (ID, bank card) keep their first and last four. */
     static String mask(String s) {
         if (s == null || s.length() < 8) {
@@ -70,7 +75,7 @@ final class LedgerApi {
             throw ApiError.bad("客户不存在");
         }
         String shopId = req.need("shopId", "请选择服务站");
-        if (shopsOf(store, user).stream().noneMatch(s -> s.getString("shopId").equals(shopId))) {
+        if (!ownsShop(store, user, shopId)) {
             throw ApiError.bad("无权操作该服务站");
         }
         String transactionType = dictValue("finance_transaction_type", req.need("transactionType", "请选择交易类型"), "交易类型不存在");

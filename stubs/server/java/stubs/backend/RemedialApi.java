@@ -4,7 +4,7 @@
 // amount in 10k yuan), a log of every item added or changed, and the photos. Served: the shops rated
 // but without a record since (increasedListForApp), each shop's current record (listForApp), every
 // record (history), one record, and adding and updating records. Every list works for both risk levels
-// and holds the signed-in user's shops only (LedgerApi.shopsOf), as adding does.
+// and holds the signed-in user's shops only (LedgerApi.ownsShop), as adding does.
 package stubs.backend;
 
 import com.alibaba.fastjson.JSONArray;
@@ -82,7 +82,7 @@ final class RemedialApi {
         for (JSONObject rating : latestRatings()) {
             JSONObject shop = store.find("shops", "shopId", rating.getString("shopId"));
             if (shop == null || !level.equals(rating.getString("riskLevel")) || !shop.getString("shopName").contains(keyword)
-                    || !mine(req, shop.getString("shopId"))) {
+                    || !LedgerApi.ownsShop(store, req.user(), shop.getString("shopId"))) {
                 continue;
             }
             String since = rating.getString("riskChangeDate");
@@ -114,7 +114,7 @@ final class RemedialApi {
         }
         List<JSONObject> rows = new ArrayList<>();
         for (JSONObject record : newest.values()) {
-            if (shopName(record).contains(req.str("shopName")) && mine(req, record.getString("shopId"))) {
+            if (shopName(record).contains(req.str("shopName")) && LedgerApi.ownsShop(store, req.user(), record.getString("shopId"))) {
                 rows.add(record);
             }
         }
@@ -129,7 +129,7 @@ final class RemedialApi {
         String level = riskLevel(req.str("riskLevel"));
         List<JSONObject> rows = new ArrayList<>();
         for (JSONObject record : byNewest(records(level))) {
-            if (shopName(record).contains(req.str("shopName")) && mine(req, record.getString("shopId"))) {
+            if (shopName(record).contains(req.str("shopName")) && LedgerApi.ownsShop(store, req.user(), record.getString("shopId"))) {
                 rows.add(record);
             }
         }
@@ -152,7 +152,7 @@ final class RemedialApi {
         if (shop == null) {
             throw ApiError.bad("服务站不存在");
         }
-        if (!mine(req, shop.getString("shopId"))) {
+        if (!LedgerApi.ownsShop(store, req.user(), shop.getString("shopId"))) {
             throw ApiError.bad("无权操作该服务站");
         }
         String shopId = shop.getString("shopId");
@@ -438,11 +438,6 @@ final class RemedialApi {
             }
         }
         return found;
-    }
-
-    /** Whether the shop is one of the signed-in user's (LedgerApi.shopsOf). */
-    private boolean mine(Req req, String shopId) {
-        return LedgerApi.shopsOf(store, req.user()).stream().anyMatch(s -> s.getString("shopId").equals(shopId));
     }
 
     private String shopName(JSONObject record) {

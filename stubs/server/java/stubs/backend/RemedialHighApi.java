@@ -51,8 +51,7 @@ final class RemedialHighApi {
     /** The item of this id on one of the user's stations; 400 otherwise. */
     private JSONObject item(JSONObject user, String id) {
         JSONObject item = store.find("remedialItems", "id", id);
-        if (item == null || LedgerApi.shopsOf(store, user).stream()
-                .noneMatch(s -> s.getString("shopId").equals(item.getString("shopId")))) {
+        if (item == null || !LedgerApi.ownsShop(store, user, item.getString("shopId"))) {
             throw ApiError.bad("整改记录不存在");
         }
         return item;
