@@ -22,10 +22,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 /** J18: the insurance ranking; the stand-in's insurance performance records are of this month. */
 @RunWith(RobolectricTestRunner.class)
@@ -98,6 +100,9 @@ public class SafetyRankingActivityTest extends ServerTestSupport {
         pick(dialog(activity, "CompanyAreaPickerDialogFragment"), R.id.companyarea_picker_dialog,
                 (BankRankCompany c) -> c.getName().equals("部门"), R.id.btn_dialog_companyarea_decide);
         until(() -> find(activity.getWindow().getDecorView(), "请先选择县域") != null);
+        // The county list the mode change fetched is in: a tap before it fetches again, and two fetches
+        // at once each empty and refill the county table, which then holds every county twice.
+        until(() -> !ReflectionHelpers.<List<?>>getField(activity, "datasTownBankRankBeanList").isEmpty());
 
         // The counties of the user's own department and operated stations; the popup searches them.
         activity.findViewById(R.id.nice_spinner_townbottom_select_safety).performClick();
