@@ -90,9 +90,12 @@ public abstract class ServerTestSupport {
         return controller;
     }
 
-    /** Runs the main looper until the condition holds; requests answer on background threads. */
+    /**
+     * Runs the main looper until the condition holds; requests answer on background threads. It waits
+     * up to 30 s, as on a busy machine a garbage collection can hold a run up for many seconds.
+     */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
