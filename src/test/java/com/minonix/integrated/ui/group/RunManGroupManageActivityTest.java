@@ -106,7 +106,8 @@ public class RunManGroupManageActivityTest extends ServerTestSupport {
         RunManGroupManageActivity list = openList();
         waitFor(() -> shown(list, "清河二组") != null);
         RunManGroupAddSubmitActivity edit = openEdit(list);
-        waitFor(() -> shown(edit, "刘桂芳/西河村金融服务站") != null);
+        // The county list is in too: its answer puts the group's own name back into the field.
+        waitFor(() -> shown(edit, "刘桂芳/西河村金融服务站") != null && shown(edit, "清河县营业部") != null);
 
         ((EditText) edit.findViewById(R.id.editgroupnameinputcontent)).setText("清河二组");
         click(edit.findViewById(R.id.roundtextviewingroupaddsubmit));
