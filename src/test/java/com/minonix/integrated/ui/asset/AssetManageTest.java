@@ -20,14 +20,13 @@ import com.minonix.integrated.ServerTestSupport;
 import com.minonix.integrated.greendao.AssetStationInfoDaoManager;
 import com.minonix.integrated.ui.home.HomeMainFragmentActivity;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -35,8 +34,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -47,15 +44,6 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class AssetManageTest extends ServerTestSupport {
-
-    private final List<ActivityController<?>> screens = new ArrayList<>();
-
-    @After
-    public void closeScreens() {
-        for (int i = screens.size() - 1; i >= 0; i--) {
-            screens.get(i).close();
-        }
-    }
 
     @Test
     public void listShowsStationsWithTheirAssetsSearchesAndDeletes() {
@@ -184,19 +172,16 @@ public class AssetManageTest extends ServerTestSupport {
     private AssetManageActivity openList() {
         signedIn("admin1");
         ActivityController<HomeMainFragmentActivity> home = open(HomeMainFragmentActivity.class, new Intent());
-        screens.add(home);
         waitFor(() -> shown(home.get(), "资产管理") != null);
         click(shown(home.get(), "资产管理"));
         return next(AssetManageActivity.class);
     }
 
-    private <T extends Activity> T next(Class<T> screen) {
+    private <T extends AppCompatActivity> T next(Class<T> screen) {
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
-        screens.add(controller);
-        return controller.get();
+        return open(screen, intent).get();
     }
 
     /** The shown TextView with exactly this text (dialogs and popups included), or null. */
