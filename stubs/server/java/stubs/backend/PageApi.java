@@ -99,13 +99,21 @@ final class PageApi {
         JSONObject menu = store.menuByPath(name);
         String text = menu != null ? menu.getString("menuName")
                 : name.startsWith("notice") ? store.dictLabel("sys_notice_label", name.substring(6)) : name;
-        String ch = text == null || text.isEmpty() ? "?" : text.substring(0, text.offsetByCodePoints(0, 1)).toUpperCase();
         String color = COLORS[Math.floorMod(name.hashCode(), COLORS.length)];
-        String svg = "<svg xmlns=\"http://www.w3.org/2000/svg\" width=\"96\" height=\"96\" viewBox=\"0 0 96 96\">"
-                + "<rect x=\"4\" y=\"4\" width=\"88\" height=\"88\" rx=\"22\" fill=\"" + color + "\"/>"
-                + "<text x=\"48\" y=\"63\" font-size=\"44\" font-family=\"sans-serif\" text-anchor=\"middle\" fill=\"#FFFFFF\">"
-                + esc(ch) + "</text></svg>";
-        return Reply.bytes("image/svg+xml", svg.getBytes(StandardCharsets.UTF_8));
+        StringBuilder svg = new StringBuilder("<svg xmlns=\"http://www.w3.org/2000/svg\" width=\"96\" height=\"96\" viewBox=\"0 0 96 96\">"
+                + "<rect x=\"4\" y=\"4\" width=\"88\" height=\"88\" rx=\"22\" fill=\"" + color + "\"/>");
+        // The whole name, centred, in lines of at most four characters of even length.
+        int[] chars = (text == null || text.isEmpty() ? "?" : text).codePoints().toArray();
+        int lines = (chars.length + 3) / 4;
+        int perLine = (chars.length + lines - 1) / lines;
+        for (int i = 0; i < lines; i++) {
+            String line = new String(chars, i * perLine, Math.min(perLine, chars.length - i * perLine));
+            svg.append("<text x=\"48\" y=\"").append(54 - (lines - 1) * 10 + i * 20)
+                    .append("\" font-size=\"17\" font-family=\"sans-serif\" text-anchor=\"middle\" fill=\"#FFFFFF\">")
+                    .append(esc(line)).append("</text>");
+        }
+        svg.append("</svg>");
+        return Reply.bytes("image/svg+xml", svg.toString().getBytes(StandardCharsets.UTF_8));
     }
 
     private static String paragraphs(Object content) {
