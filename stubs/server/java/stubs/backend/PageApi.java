@@ -93,7 +93,7 @@ final class PageApi {
                 + esc(n.getString("createTime")) + "</p>" + paragraphs(n.get("content"))));
     }
 
-    /** A rounded square in a colour of its own with the first character of the menu name / notice label on it. */
+    /** A rounded square in a colour of its own with the whole menu name / notice label on it. */
     private Object icon(Req req) {
         String name = req.var("name");
         JSONObject menu = store.menuByPath(name);
@@ -102,7 +102,7 @@ final class PageApi {
         String color = COLORS[Math.floorMod(name.hashCode(), COLORS.length)];
         StringBuilder svg = new StringBuilder("<svg xmlns=\"http://www.w3.org/2000/svg\" width=\"96\" height=\"96\" viewBox=\"0 0 96 96\">"
                 + "<rect x=\"4\" y=\"4\" width=\"88\" height=\"88\" rx=\"22\" fill=\"" + color + "\"/>");
-        // The whole name, centred, in lines of at most four characters of even length.
+        // The whole name, centred, in lines of at most four characters each, the lines of even length.
         int[] chars = (text == null || text.isEmpty() ? "?" : text).codePoints().toArray();
         int lines = (chars.length + 3) / 4;
         int perLine = (chars.length + lines - 1) / lines;
