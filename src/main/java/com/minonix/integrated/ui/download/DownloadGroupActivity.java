@@ -195,8 +195,7 @@ public class DownloadGroupActivity extends ErrorActivity {
 	}
 
 	/**
-	 * Starts one download per link. A link Aria refuses (for example not http/https) is marked as
-	 * failed right away.
+	 * Starts the first link; each ended link starts the next (methodTaskEnd).
 	 */
 	@Override
 	protected void gainDatas() {
@@ -210,30 +209,42 @@ public class DownloadGroupActivity extends ErrorActivity {
 
 		FileUtils.createOrExistsDir(saveDirPath);
 
-		for (String url : fileUrls) {
-			long taskId = -1;
-			try {
-				// The app cache needs no storage permission. An old record with the same path is
-				// replaced, so opening the screen again downloads the file again.
-				taskId = Aria.download(this)
-						.load(url)     //读取下载地址
-						.setFilePath(hashMapFilePath.get(url), true) //设置文件保存的完整路径
-						.ignoreCheckPermissions()
-						.ignoreFilePathOccupy()
-						.create();   //创建并启动下载
-			} catch (Exception e) {
-				e.printStackTrace();
-			}
-			LogUtils.d("applog-->附件下载-->" + url + "-->taskId=" + taskId);
-			if (taskId == -1) {
-				methodTaskEnd(url, false, "下载失败");
-			}
+		methodStartNext();
+	}
+
+	/**
+	 * Starts the download of the first link that has not ended. One link at a time: Aria runs two
+	 * tasks at once and stops a running task when it resumes a waiting one, and a stopped task sends
+	 * none of the events this screen handles. A link Aria refuses (for example not http/https) is
+	 * marked as failed right away.
+	 */
+	private void methodStartNext() {
+		if (hashSetFinished.size() >= fileUrls.size()) {
+			return;
+		}
+		String url = fileUrls.get(hashSetFinished.size());
+		long taskId = -1;
+		try {
+			// The app cache needs no storage permission. An old record with the same path is
+			// replaced, so opening the screen again downloads the file again.
+			taskId = Aria.download(this)
+					.load(url)     //读取下载地址
+					.setFilePath(hashMapFilePath.get(url), true) //设置文件保存的完整路径
+					.ignoreCheckPermissions()
+					.ignoreFilePathOccupy()
+					.create();   //创建并启动下载
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		LogUtils.d("applog-->附件下载-->" + url + "-->taskId=" + taskId);
+		if (taskId == -1) {
+			methodTaskEnd(url, false, "下载失败");
 		}
 	}
 
 	/**
-	 * Marks one link as ended, updates the bar, and when every link has ended, tells how many
-	 * files were saved.
+	 * Marks one link as ended, updates the bar and starts the next link; when every link has ended,
+	 * tells how many files were saved.
 	 */
 	private void methodTaskEnd(String url, boolean isComplete, String state) {
 		if (hashSetFinished.contains(url)) {
@@ -247,7 +258,9 @@ public class DownloadGroupActivity extends ErrorActivity {
 		mBinding.childList.updateSubTask(hashMapRowName.get(url), state);
 		methodUpdateProgress();
 
-		if (hashSetFinished.size() == fileUrls.size()) {
+		if (hashSetFinished.size() < fileUrls.size()) {
+			methodStartNext();
+		} else {
 			if (countComplete == fileUrls.size()) {
 				ToastUtils.showShort("附件已全部下载完成~");
 			} else {
