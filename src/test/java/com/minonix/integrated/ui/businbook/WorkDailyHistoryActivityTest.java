@@ -10,6 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -106,6 +109,25 @@ public class WorkDailyHistoryActivityTest extends ServerTestSupport {
         waitFor(() -> shown(add, "今日日报已提交，请修改今日日报") != null);
         assertFalse(add.isFinishing());
         assertEquals(5, dailies.size());
+    }
+
+    /** With no daily yet, 暂无数据 covers the list alone: a tap where 添加 stands reaches it and opens the form. */
+    @Test
+    public void addIsReachedWhileTheListIsEmpty() {
+        signedIn("jingli01");
+        WorkDailyHistoryActivity history = Screens.open(Screens.home(), "工作日报", WorkDailyHistoryActivity.class);
+        waitFor(() -> shown(history, "暂无数据") != null);
+        View add = shown(history, "添加");
+        int[] at = new int[2];
+        add.getLocationInWindow(at);
+        float x = at[0] + add.getWidth() / 2f;
+        float y = at[1] + add.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View window = history.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        Screens.next(WorkDailyAddSubmitActivity.class);
     }
 
     /** Types the six header figures and one business line (3 orders, 450 yuan) of the first row. */
