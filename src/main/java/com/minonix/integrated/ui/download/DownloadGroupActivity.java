@@ -219,9 +219,6 @@ public class DownloadGroupActivity extends ErrorActivity {
 	 * marked as failed right away.
 	 */
 	private void methodStartNext() {
-		if (hashSetFinished.size() >= fileUrls.size()) {
-			return;
-		}
 		String url = fileUrls.get(hashSetFinished.size());
 		long taskId = -1;
 		try {
