@@ -175,7 +175,8 @@ public class RunManGroupManageActivityTest extends ServerTestSupport {
         if (view instanceof RecyclerView && view.isShown()) {
             return (RecyclerView) view;
         }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+        // the last child first: a dialog's button before a row's word of the same text
+        for (int i = view instanceof ViewGroup ? ((ViewGroup) view).getChildCount() - 1 : -1; i >= 0; i--) {
             RecyclerView found = recycler(((ViewGroup) view).getChildAt(i));
             if (found != null) {
                 return found;
@@ -192,7 +193,8 @@ public class RunManGroupManageActivityTest extends ServerTestSupport {
         if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
             return (TextView) view;
         }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+        // the last child first: a dialog's button before a row's word of the same text
+        for (int i = view instanceof ViewGroup ? ((ViewGroup) view).getChildCount() - 1 : -1; i >= 0; i--) {
             TextView found = find(((ViewGroup) view).getChildAt(i), text);
             if (found != null) {
                 return found;
