@@ -175,8 +175,7 @@ public class RunManGroupManageActivityTest extends ServerTestSupport {
         if (view instanceof RecyclerView && view.isShown()) {
             return (RecyclerView) view;
         }
-        // the last child first: a dialog's button before a row's word of the same text
-        for (int i = view instanceof ViewGroup ? ((ViewGroup) view).getChildCount() - 1 : -1; i >= 0; i--) {
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             RecyclerView found = recycler(((ViewGroup) view).getChildAt(i));
             if (found != null) {
                 return found;
