@@ -202,6 +202,9 @@ public class UpdateService extends Service {
                     if( mBuilder != null ){
                         mBuilder.setContentIntent(contentIntent);
                     }
+                    if( notification != null ){
+                        notification.contentIntent = contentIntent;
+                    }
 
                     if( CommUtils.getUninatllApkInfo(UpdateService.this ,(String)msg.obj) ){
                         //安装APK
