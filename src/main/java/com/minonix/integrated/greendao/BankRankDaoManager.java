@@ -208,10 +208,10 @@ public class BankRankDaoManager {
     public BankRankInfo queryUnique(String name) {
         try {
             if (null != mDaoSession && null != mDaoSession.getBankRankInfoDao()) {
-                // NAME has no unique constraint, so two rows with the same name make unique()
-                // throw; the catch then returns null.
+                // NAME has no unique constraint, so when several rows share the name only the
+                // first one found is returned.
                 return mDaoSession.getBankRankInfoDao()
-                        .queryBuilder().where(BankRankInfoDao.Properties.Name.eq(name)).unique();
+                        .queryBuilder().where(BankRankInfoDao.Properties.Name.eq(name)).limit(1).unique();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -222,10 +222,10 @@ public class BankRankDaoManager {
     public List queryListByKeyWord(String keyWord) {
         try {
             // keyWord is placed inside the LIKE pattern, so any % or _ in it also acts as a
-            // wildcard, and a null keyWord searches for "%null%". RANK is TEXT, so it sorts as
-            // text: "10" comes before "9".
+            // wildcard, and a null keyWord searches for "%null%". RANK is TEXT, so it is cast to
+            // an integer for sorting: "9" comes before "10".
             return mDaoSession.queryBuilder(BankRankInfo.class).where(BankRankInfoDao.Properties.Name.like("%" + keyWord + "%"))
-                    .orderAsc(BankRankInfoDao.Properties.Rank)
+                    .orderRaw("CAST(" + BankRankInfoDao.Properties.Rank.columnName + " AS INTEGER) ASC")
                     .list();
         } catch (Exception e) {
             e.printStackTrace();
