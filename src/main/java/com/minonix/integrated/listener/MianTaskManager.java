@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.Stack;
 
 /**
@@ -34,6 +36,9 @@ public class MianTaskManager {
     }
     // 获取汇合中，最后一个Activity
     public WeakReference<Activity> getLastActivity(){
+        if(activityStack == null){
+            return null;
+        }
         return activityStack.lastElement();
     }
     // 从Task汇合中，移除一个Activity
@@ -48,7 +53,11 @@ public class MianTaskManager {
     // 结束指定的Activity
     public void finishActivity(Activity activity){
         if (activity != null) {
-            activityStack.remove(activity);
+            for (Iterator<WeakReference<Activity>> it = activityStack.iterator(); it.hasNext(); ) {
+                if (it.next().get() == activity) {
+                    it.remove();
+                }
+            }
             activity.finish();
         }
     }
@@ -68,7 +77,10 @@ public class MianTaskManager {
     }
     // 结束指定类名的Activity
     public void finishActivity(Class<?> cls){
-        for (WeakReference<Activity> activity : activityStack) {
+        if (activityStack == null) {
+            return;
+        }
+        for (WeakReference<Activity> activity : new ArrayList<>(activityStack)) {
             Activity mactivity = activity.get();
             if (mactivity != null && mactivity.getClass().equals(cls)) {
                 finishActivity(mactivity);
