@@ -15,7 +15,7 @@ public class RxBus {
 
     public static RxBus getInstance() {
         RxBus rxBus = mInstance;
-        if (mInstance == null) {  //双重检查创建单例
+        if (rxBus == null) {  //双重检查创建单例
             synchronized (RxBus.class) {
                 rxBus = mInstance;
                 if (mInstance == null) {
