@@ -24,6 +24,10 @@ public final class RuntimeRationale implements Rationale<List<String>> {
      * The last dialog shown, kept so an overlapping call can dismiss it first.
      */
     MaterialDialog materialDialog;
+    /**
+     * The executor of the last dialog shown, cancelled when that dialog is closed by a later call.
+     */
+    private RequestExecutor materialDialogExecutor;
     @Override
     public void showRationale(Context context, List<String> permissions, final RequestExecutor executor) {
         List<String> permissionNames = Permission.transformText(context, permissions);
@@ -56,12 +60,16 @@ public final class RuntimeRationale implements Rationale<List<String>> {
             if (materialDialog.isShowing()) {
                 materialDialog.dismiss();
                 materialDialog = null;
+                if (null != materialDialogExecutor) {
+                    materialDialogExecutor.cancel();
+                }
             }
         }
         // When the activity is not alive, no dialog is shown and neither execute nor cancel is
         // called here.
         if (ActivityUtils.isActivityAlive(context)) {
             materialDialog = builder.show();
+            materialDialogExecutor = executor;
         }
     }
 }
