@@ -98,9 +98,8 @@ import android.os.Parcelable;
     }
 
     /**
-     * Writes id, shopName, createTime, existingProblem, explain, feedback and inspectionCode in
-     * this order. No other field travels through the parcel, so status and isSolved are not among
-     * them.
+     * Writes id, shopName, createTime, existingProblem, explain, feedback, inspectionCode, isSolved
+     * and status in this order. No other field travels through the parcel.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -111,6 +110,8 @@ import android.os.Parcelable;
         dest.writeString(this.explain);
         dest.writeString(this.feedback);
         dest.writeString(this.inspectionCode);
+        dest.writeString(this.isSolved);
+        dest.writeString(this.status);
     }
 
     /**
@@ -125,6 +126,8 @@ import android.os.Parcelable;
         this.explain = source.readString();
         this.feedback = source.readString();
         this.inspectionCode = source.readString();
+        this.isSolved = source.readString();
+        this.status = source.readString();
     }
 
     public ManagerRecordCheck() {
@@ -141,6 +144,8 @@ import android.os.Parcelable;
         this.explain = in.readString();
         this.feedback = in.readString();
         this.inspectionCode = in.readString();
+        this.isSolved = in.readString();
+        this.status = in.readString();
     }
 
     public static final Creator<ManagerRecordCheck> CREATOR = new Creator<ManagerRecordCheck>() {
