@@ -339,7 +339,6 @@ public class ModifyMiddleTallDangerSecondBean implements Parcelable {
         this.isOverTimeLow = source.readByte() != 0;
         this.isOverTimeHigh = source.readByte() != 0;
         this.fileUrls = source.createStringArrayList();
-        source.readList(this.dangers, ModifyMiddleLowEmbezzlesUpLoad.class.getClassLoader());
         this.remedialCount = source.readInt();
         this.remedialSum = (BigDecimal) source.readSerializable();
         this.remedialSurplus = source.readInt();
