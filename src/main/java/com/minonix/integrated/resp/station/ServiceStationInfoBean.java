@@ -345,6 +345,7 @@ public class ServiceStationInfoBean implements Parcelable  {
         dest.writeString(this.bank);
         dest.writeString(this.riskChangeDate);
         dest.writeString(this.riskLevel);
+        dest.writeString(this.riskLevelCode);
         dest.writeString(this.siteBankNo);
         dest.writeString(this.siteTypeMerger);
         dest.writeString(this.siteStatus);
@@ -383,6 +384,7 @@ public class ServiceStationInfoBean implements Parcelable  {
         this.bank = source.readString();
         this.riskChangeDate = source.readString();
         this.riskLevel = source.readString();
+        this.riskLevelCode = source.readString();
         this.siteBankNo = source.readString();
         this.siteTypeMerger = source.readString();
         this.siteStatus = source.readString();
@@ -426,6 +428,7 @@ public class ServiceStationInfoBean implements Parcelable  {
         this.bank = in.readString();
         this.riskChangeDate = in.readString();
         this.riskLevel = in.readString();
+        this.riskLevelCode = in.readString();
         this.siteBankNo = in.readString();
         this.siteTypeMerger = in.readString();
         this.siteStatus = in.readString();
