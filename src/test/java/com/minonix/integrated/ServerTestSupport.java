@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.Utils;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Lifecycle;
 import com.minonix.integrated.listener.DoubleClickListener;
+import com.minonix.integrated.retrofit.ApiRequestSubListener;
 import com.minonix.integrated.sys.Session;
 import com.tencent.mmkv.MMKV;
 
@@ -52,9 +53,10 @@ public abstract class ServerTestSupport {
         // As on a device, external storage is mounted: the app's files (e.g. captcha pictures) stay in its folders.
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         // As in a new process: utilcode follows this test's application and activities, and no
-        // earlier tap counts for the double-tap guard.
+        // earlier tap counts for the double-tap guard, no earlier error log for the log's 120 s limit.
         Utils.init(RuntimeEnvironment.getApplication());
         ReflectionHelpers.setStaticField(DoubleClickListener.class, "lastClickTime", 0L);
+        ReflectionHelpers.setStaticField(ApiRequestSubListener.class, "lastAddLogTime", 0L);
     }
 
     @After

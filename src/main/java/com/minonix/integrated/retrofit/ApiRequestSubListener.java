@@ -32,6 +32,16 @@ public abstract class ApiRequestSubListener<O> implements ApiRequestListener<O> 
     private int isActivityOrFragment;
     private BaseImmersionFragment fragmentClamour;
     private ErrorActivity errorActivity;
+    private static long lastAddLogTime;
+
+    private static synchronized boolean shouldAddLog() {
+        long now = System.currentTimeMillis();
+        if (lastAddLogTime != 0 && now - lastAddLogTime < TimeUnit.SECONDS.toMillis(120)) {
+            return false;
+        }
+        lastAddLogTime = now;
+        return true;
+    }
 
     public ApiRequestSubListener() {
     }
@@ -91,7 +101,7 @@ public abstract class ApiRequestSubListener<O> implements ApiRequestListener<O> 
                         LogUtils.e("400开头的---不提示的--->报错日志->" + _displayMessage);
                     }
                 } else {
-                    ToastUtils.showShort("错误码：");
+                    ToastUtils.showShort("错误码：" + _displayCode);
                 }
             } else if (500 <= Integer.parseInt(_displayCode) && Integer.parseInt(_displayCode) <= 599) {
                 LogUtils.d(
@@ -183,7 +193,7 @@ public abstract class ApiRequestSubListener<O> implements ApiRequestListener<O> 
         if (!_interfaceAddress.endsWith("getShopInfoForShopManager")
                 && !_interfaceAddress.contains("appLogin")
                 && !_errorMessageMy.contains("验证")
-                && !_errorMessageMy.contains("token".toUpperCase())
+                && !_errorMessageMy.toUpperCase().contains("token".toUpperCase())
                 && !_errorMessageMy.contains("密码")
                 && _context != null
         ) {
@@ -198,7 +208,7 @@ public abstract class ApiRequestSubListener<O> implements ApiRequestListener<O> 
                     .subscribe(new Consumer<Integer>() {
                         @Override
                         public void accept(Integer integerMy) throws Throwable {
-                            if (integerMy == 1) {
+                            if (integerMy == 1 && shouldAddLog()) {
                                 // Parameters go to the log as a fastjson string.
                                 String requestParamMap = JSON.toJSONString(_requestParamObject);
                                 CommUtils.addLog(_context, _interfaceAddress, _requestMethod, requestParamMap, _errorMessageMy);
