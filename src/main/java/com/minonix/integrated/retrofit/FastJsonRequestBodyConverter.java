@@ -27,7 +27,7 @@ public class FastJsonRequestBodyConverter<T> implements Converter<T, RequestBody
             //Serializes the object to JSON bytes and creates a request body for them.
             return RequestBody.create(JSON.toJSONBytes(value), MEDIA_TYPE);
         } catch (final Exception e) {
-            if (!ObjectUtils.isEmpty(e)) {
+            if (!ObjectUtils.isEmpty(e.getLocalizedMessage())) {
                 new ApiRequestSubListener<T>() {
                 }.addLogInApiRequestListener(
                         null,
