@@ -39,7 +39,7 @@ public class FastJsonResponseBodyConverter<T> implements Converter<ResponseBody,
             bufferedSource.close();
             return JSON.parseObject(tempStr, type);
         } catch (final Exception e) {
-            if (!ObjectUtils.isEmpty(e)) {
+            if (!ObjectUtils.isEmpty(e.getLocalizedMessage())) {
                 new ApiRequestSubListener<T>() {
                 }.addLogInApiRequestListener(
                         null,
