@@ -46,8 +46,8 @@ public class LoggerInterceptor implements Interceptor {
                     MediaType mediaType = body.contentType();
                     if (mediaType != null) {
                         if (isText(mediaType)) {
-                            // The body is consumed here, so a fresh one is put back into the response
-                            String resp = body.string();
+                            // The body is only peeked here, so the original stays readable if reading fails
+                            String resp = response.peekBody(Long.MAX_VALUE).string();
                             body = ResponseBody.create(resp, mediaType);
                             return response.newBuilder().body(body).build();
                         }
