@@ -48,6 +48,7 @@ public class NetworkSSL extends SSLSocketFactory {
                         nsslProtocols.add(protocol);
 
                 protocols = nsslProtocols.toArray(new String[nsslProtocols.size()]);
+                sslSocket.close();
             }
         } catch (IOException e) {
             throw new RuntimeException(e);
@@ -82,12 +83,12 @@ public class NetworkSSL extends SSLSocketFactory {
 
     @Override
     public String[] getDefaultCipherSuites() {
-        return NetworkSSL.cipherSuites;
+        return defaultFactory.getDefaultCipherSuites();
     }
 
     @Override
     public String[] getSupportedCipherSuites() {
-        return NetworkSSL.cipherSuites;
+        return defaultFactory.getSupportedCipherSuites();
     }
 
     /**
