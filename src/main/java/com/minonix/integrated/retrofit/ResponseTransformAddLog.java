@@ -51,7 +51,7 @@ public class ResponseTransformAddLog<SucceedData> implements ObservableTransform
                             //拿不到值的时候，不仅仅要返回不会现崩溃
                             // 还要直接让整个Observable崩溃，因为他的内部运行报错了
                             //否则，后续的流程还会无感知的继续执行
-                            return Observable.just(successData.getData());
+                            return Observable.error(new ApiException(successData.getCode(),successData.getMsg(),addLogUpLoadInfo,apiRequestSubListener));
                         } else {
                             // The server's own code and message travel in the ApiException
                             // together with the log info and listener.
