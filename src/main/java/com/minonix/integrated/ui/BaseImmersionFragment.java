@@ -259,6 +259,7 @@ public abstract class BaseImmersionFragment extends SimpleImmersionFragment impl
         if (unbinder != null) {
             unbinder.unbind();
         }
+        mCompositeDisposable.clear();
 
     }
 
