@@ -522,7 +522,7 @@ public abstract class ErrorActivity extends RxAppCompatActivity {
                     }
                 }
             } else {
-                if (toolbar != null) {
+                if (toolbar != null && toolbar.findViewById(R.id.top_arrow_right_in_home) != null) {
                     ((TextView) toolbar.findViewById(R.id.top_arrow_right_in_home)).post(new Runnable() {
                         @Override
                         public void run() {
@@ -550,7 +550,7 @@ public abstract class ErrorActivity extends RxAppCompatActivity {
                     }
                 }
             } else {
-                if (toolbar != null) {
+                if (toolbar != null && toolbar.findViewById(R.id.top_search_with_image) != null) {
                     ((TextView) toolbar.findViewById(R.id.top_search_with_image)).post(new Runnable() {
                         @Override
                         public void run() {
