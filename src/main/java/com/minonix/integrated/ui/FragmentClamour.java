@@ -66,12 +66,7 @@ public abstract class FragmentClamour extends FragmentEventSK implements OnReque
                 if (NetworkUtils.isConnected()) {
                     loading.setFocusable(false);
                     loading.setPressed(false);
-                    loading.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-
-                        }
-                    });
+                    loading.setOnClickListener(new NodataClicker());
 
                 } else {
                     // Unlike the activity version, the offline overlay is left focusable and in
