@@ -37,7 +37,7 @@ public class AssetManageInSideAdapter extends BaseQuickAdapter<AssetInSideSencod
 
             CommUtils.setText(textviewassetcountdes, lname);
             // The quantity gets the 件 suffix; for example, "3" is shown as "3件".
-            CommUtils.setText(textviewassetcount, lcount + "件");
+            CommUtils.setText(textviewassetcount, lcount == null ? null : lcount + "件");
             CommUtils.setText(textviewowner, lowner);
 
         }
