@@ -52,8 +52,9 @@ public class AssetManageOutSideAdapter extends BaseQuickAdapter<AssetInSideBean,
             ConstraintLayout constraintlayouttoptitleasset = helper.findView(R.id.constraintlayouttoptitleasset);
             LinearLayout linearLayoutTwoInfo = helper.findView(R.id.linearlayouttwoinfo);
             ImageView imageViewArrowRightInAsset = helper.findView(R.id.imageviewarrowrightinasset);
-            // Only the arrows are reset on bind, to right shown and down hidden. The panel's
-            // visibility is left as the layout or the last header click set it.
+            // The arrows are reset on bind, to right shown and down hidden, and the panel is
+            // reset to visible to match them.
+            linearLayoutTwoInfo.setVisibility(View.VISIBLE);
             imageViewArrowRightInAsset.setVisibility(View.VISIBLE);
             ImageView imageViewArrowDownInAsset = helper.findView(R.id.imageviewarrowdowninasset);
             imageViewArrowDownInAsset.setVisibility(View.GONE);
