@@ -78,7 +78,10 @@ public class BankTimeCustomerSecondListAdapter extends BaseQuickAdapter<TimeCust
                     layoutpersonidcardinbankrankphone.setVisibility(View.GONE);
             }
             // A new listener replaces the old one on each bind. Expansion is not stored in the
-            // bean, so a recycled row keeps the previous item's open or closed panel.
+            // bean, so every bind starts with the panel closed.
+            imageViewArrowInBankRankRight.setVisibility(View.VISIBLE);
+            imageViewArrowInBankRankDown.setVisibility(View.GONE);
+            constraintlayoutSecondinbankrankinside.setVisibility(View.GONE);
             constraintlayoutLittleDay.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
