@@ -26,9 +26,9 @@ public class GroupMemberPersonItemAdapter extends BaseQuickAdapter<RunManGroupHe
             String groupUserName = runManGroupHeadOrTeamCheck.getGroupUserName();
             String businessDeptName = runManGroupHeadOrTeamCheck.getBusinessDeptName();
             MarqueTextView textViewPersonMansStationName = baseViewHolder.findView(R.id.textviewpersonmanstationname);
-            // Concatenation turns a null name or department into the text "null", for example
-            // "null/Sales".
-            CommUtils.setText(textViewPersonMansStationName, groupUserName + "/" + businessDeptName);
+            // A missing name or department is shown as empty text, for example
+            // "/Sales".
+            CommUtils.setText(textViewPersonMansStationName, (groupUserName != null ? groupUserName : "") + "/" + (businessDeptName != null ? businessDeptName : ""));
         }
     }
 }
