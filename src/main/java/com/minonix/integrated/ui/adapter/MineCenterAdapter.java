@@ -47,7 +47,7 @@ public class MineCenterAdapter extends BaseQuickAdapter<ChildrenOutSideModuleFir
             ImageView imageView = (ImageView) helper.getView(R.id.imageviewinminecenter);
             CommUtils.setText(textView,menuName);
             //路由path 全部小写
-            String lowerCasePath = path.toLowerCase();
+            String lowerCasePath = path == null ? "" : path.toLowerCase();
             // When the path is empty, no image is requested and the view keeps whatever the reused
             // cell showed.
             if (!TextUtils.isEmpty(lowerCasePath)){
