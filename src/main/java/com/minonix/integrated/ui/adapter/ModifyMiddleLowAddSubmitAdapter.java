@@ -162,9 +162,9 @@ public class ModifyMiddleLowAddSubmitAdapter extends BaseQuickAdapter<ModifyMidd
                 @Override
                 public void afterTextChanged(Editable condition) {
                     String moneyString = condition.toString();
-                    // Only non-empty text is reported, so clearing the field keeps the previous
-                    // amount in the item. The amount field stays editable for every row.
-                    if (!TextUtils.isEmpty(moneyString) && null != modifyMiddleLowAddSubmitListener) {
+                    // Every change is reported, so clearing the field also clears the amount in
+                    // the item. The amount field stays editable for every row.
+                    if (null != modifyMiddleLowAddSubmitListener) {
                         if (modifyMiddleLowAddSubmit != null) {
                             modifyMiddleLowAddSubmitListener.modifyBuinessMoney(identifierNumber, moneyString, modifyMiddleLowAddSubmit);
                         } else {
