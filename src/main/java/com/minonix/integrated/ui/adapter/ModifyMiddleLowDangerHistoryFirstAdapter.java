@@ -50,7 +50,7 @@ public class ModifyMiddleLowDangerHistoryFirstAdapter extends BaseQuickAdapter<M
             CommUtils.setText(textviewstationinsavemoneyfirst, moneyStockSum + "万元");
 
             // Only the in-progress and complete statuses set the label, value and overtime icon.
-            // Other statuses leave these views unchanged.
+            // Other statuses clear the label and value and hide the overtime icon.
             if (TextUtils.equals(workStatus, StationWorkStatus.STATUS_PROGRESS.getValue())) {
                 //当前进度
                 textviewlowdangertimesdesfirst.setText(StringUtils.getString(R.string.buinesscompletelimittimeleft));
@@ -73,6 +73,10 @@ public class ModifyMiddleLowDangerHistoryFirstAdapter extends BaseQuickAdapter<M
                 } else {
                     CommUtils.setViewGone(imageviewovertimefirst);
                 }
+            } else {
+                textviewlowdangertimesdesfirst.setText("");
+                textviewdangertimesvaluefirst.setText("");
+                CommUtils.setViewGone(imageviewovertimefirst);
             }
 
 
