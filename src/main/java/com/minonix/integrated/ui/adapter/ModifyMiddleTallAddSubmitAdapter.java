@@ -95,9 +95,8 @@ public class ModifyMiddleTallAddSubmitAdapter extends BaseQuickAdapter<ModifyMid
                 @Override
                 public void afterTextChanged(Editable s) {
                     String customerName = s.toString();
-                    // An empty name is never reported, so clearing the field leaves the listener
-                    // with the last non-empty value.
-                    if (!TextUtils.isEmpty(customerName)) {
+                    // An empty name is reported too, so clearing the field clears the stored value.
+                    if (null != customerName) {
                         if (null != modifyMiddleTallAddSubmitListener) {
                             if (null!=modifyMiddleTallAddSubmit){
                                 modifyMiddleTallAddSubmitListener.modifyCustomerPersonName(identifierNumber,customerName,modifyMiddleTallAddSubmit);
@@ -140,7 +139,7 @@ public class ModifyMiddleTallAddSubmitAdapter extends BaseQuickAdapter<ModifyMid
                 @Override
                 public void afterTextChanged(Editable s) {
                     String modifyMustMoneyAmount = s.toString();
-                    if (!TextUtils.isEmpty(modifyMustMoneyAmount)) {
+                    if (null != modifyMustMoneyAmount) {
                         if (null != modifyMiddleTallAddSubmitListener) {
                             if (null!=modifyMiddleTallAddSubmit){
                                 modifyMiddleTallAddSubmitListener.modifyMustMoneyAmount(identifierNumber,modifyMustMoneyAmount,modifyMiddleTallAddSubmit);

@@ -1546,14 +1546,19 @@ public class ModifyMiddleTallDangerAddSubmitActivity extends ErrorActivity imple
         }
 
         /**
-         * The string is kept for validation and the payload, the BigDecimal for the total. The
-         * total is recomputed even when the adapter is null and the row was not updated.
+         * The string is kept for validation and the payload, the BigDecimal for the total (empty
+         * text counts as zero). The total is recomputed even when the adapter is null and the row
+         * was not updated.
          */
         @Override
         public void modifyMustMoneyAmount(int _identifierNumber, String _money, ModifyMiddleTallAddSubmit modifyMiddleTallAddSubmit) {
             if (modifyMiddleTallAddSubmitAdapter != null) {
                 modifyMiddleTallAddSubmit.setModifyMustMoneyAmountString(_money);
-                modifyMiddleTallAddSubmit.setModifyMustMoneyAmountBigDecimal(CommUtils.formatComma2BigDecimal(_money));
+                if (!TextUtils.isEmpty(_money)) {
+                    modifyMiddleTallAddSubmit.setModifyMustMoneyAmountBigDecimal(CommUtils.formatComma2BigDecimal(_money));
+                } else {
+                    modifyMiddleTallAddSubmit.setModifyMustMoneyAmountBigDecimal(CommUtils.formatComma2BigDecimal(0.0));
+                }
             }
             method_footerView_moneyAmount();
         }

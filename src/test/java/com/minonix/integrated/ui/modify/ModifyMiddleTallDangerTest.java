@@ -127,6 +127,25 @@ public class ModifyMiddleTallDangerTest extends ServerTestSupport {
         assertNull(highItem());
     }
 
+    /** A cleared amount counts as missing again: the form asks for it and sends nothing. */
+    @Test
+    public void clearedAmountIsAskedForAgain() {
+        signedIn("jingli01");
+        Activity tabs = tallTab();
+        waitFor(() -> shown(tabs, "前进村金融服务站") != null);
+        click(tabs, "新增");
+        ModifyMiddleTallDangerAddSubmitActivity add = next(ModifyMiddleTallDangerAddSubmitActivity.class);
+        click(add.findViewById(R.id.linearlayoutchoosemiddletalltime));
+        tapDay(add, LocalDate.now().withDayOfMonth(28));
+        ((EditText) add.findViewById(R.id.textviewmiddletallcustomer)).setText("张三");
+        EditText amount = add.findViewById(R.id.editviewmiddletallmustmoney);
+        amount.setText("25");
+        amount.setText("");
+        click(add.findViewById(R.id.layoutbuttonmiddletallubmit));
+        assertNotNull(shown(add, add.getString(R.string.modifymustmoneyamount_null)));
+        assertNull(highItem());
+    }
+
     /** J34: an item marked done and taken back reloads with its new state; the items page and search. */
     @Test
     public void dangerItemsMarkDonePageAndSearch() {
