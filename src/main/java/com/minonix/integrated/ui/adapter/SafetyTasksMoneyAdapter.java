@@ -61,10 +61,21 @@ public class SafetyTasksMoneyAdapter extends BaseQuickAdapter<SafetyTasksMoneyBe
             circleProgressViewInTask.setValue((float) 0);
         } else {
             // The view is reset to 0 first so the animation starts from zero, not from the value a
-            // recycled holder last showed. The target is the fixed value 24.
+            // recycled holder last showed. The target is the item's completion percentage.
             circleProgressViewInTask.setValue((float) 0);
-            circleProgressViewInTask.setValueAnimated((float) 24);
+            circleProgressViewInTask.setValueAnimated(parsePercentage(safetyCompleteCustomerMoneyPersentage));
         }
 
+    }
+
+    private static float parsePercentage(String value) {
+        if (TextUtils.isEmpty(value)) {
+            return 0f;
+        }
+        try {
+            return Float.parseFloat(value.replace("%", "").trim());
+        } catch (NumberFormatException e) {
+            return 0f;
+        }
     }
 }
