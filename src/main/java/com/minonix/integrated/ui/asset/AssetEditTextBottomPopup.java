@@ -103,12 +103,15 @@ public class AssetEditTextBottomPopup extends BottomPopupView {
 
 
         // The same formatter is used for the dropdown rows and the selected text, and both show
-        // dictLabel.
-        SpinnerTextFormattersk<BankBusinessInfo> stringSpinnerTextFormatter = new SpinnerTextFormattersk<BankBusinessInfo>() {
+        // dictLabel, or the no-data text for the placeholder entry.
+        SpinnerTextFormattersk<Object> stringSpinnerTextFormatter = new SpinnerTextFormattersk<Object>() {
 
             @Override
-            public Spannable format(BankBusinessInfo item) {
-                return new SpannableString(item.getDictLabel());
+            public Spannable format(Object item) {
+                if (item instanceof BankBusinessInfo) {
+                    return new SpannableString(((BankBusinessInfo) item).getDictLabel());
+                }
+                return new SpannableString(StringUtils.getString(R.string.spinner_no_data));
             }
         };
 
@@ -119,7 +122,8 @@ public class AssetEditTextBottomPopup extends BottomPopupView {
         nice_spinner_assetOwnerInAsset_.setOnSpinnerItemSelectedListener(new OnSpinnerItemSelectedListenersk() {
             @Override
             public void onItemSelected(NiceSpinnersk parent, View view, int position, long id) {
-                BankBusinessInfo assetOwnerinfo = (BankBusinessInfo)nice_spinner_assetOwnerInAsset_.getSelectedItem();
+                Object selectedItem = nice_spinner_assetOwnerInAsset_.getSelectedItem();
+                BankBusinessInfo assetOwnerinfo = selectedItem instanceof BankBusinessInfo ? (BankBusinessInfo) selectedItem : null;
 
                 if (assetOwnerinfo != null){
                     newAssetManageAddSubmit.setAssetOwnerId(assetOwnerinfo.getDictValue());
@@ -175,11 +179,12 @@ public class AssetEditTextBottomPopup extends BottomPopupView {
                         String  content = textViewAfterTextChangeEvent.getView().getText().toString().trim();
                         if(!TextUtils.isEmpty(content)){
                             // A count starting with "0" is rejected with a toast and the field is
-                            // cleared. This call still stores the rejected text. The clear fires
-                            // another change event, which stores the empty value 300 ms later.
+                            // cleared. This call stores the empty value instead of the rejected
+                            // text. The clear fires another change event as well.
                             if (content.startsWith("0")){
                                 ToastUtils.showLong(StringUtils.getString(R.string.input_first_number_not_zero));
                                 textViewAfterTextChangeEvent.getView().setText("");
+                                content = "";
                             }
                         }
                         if (newAssetManageAddSubmit != null) {
