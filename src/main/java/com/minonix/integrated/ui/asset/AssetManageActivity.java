@@ -325,6 +325,7 @@ public class AssetManageActivity extends ErrorActivity {
 
         NetworkManager.getInstance().initRetrofitRxJava()
                 .create(ApiService.class).getAssetUnderWhich(NetworkManager.getInstance().getBeforeSwitchUrl(), "assets_owner")
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .compose(new ResponseTransformer<ArrayList<BankBusinessInfo>>(mAddLogUpLoadInfo, new ApiRequestSubListener<ArrayList<BankBusinessInfo>>() {
                     @Override
                     public void handlerSomeThingNotSuccessDataForItSelf(int what, String url, String message) {
@@ -404,17 +405,12 @@ public class AssetManageActivity extends ErrorActivity {
                         super.handlerSomeThingNotSuccessDataForItSelf(what, url, message);
                     }
                 }))
-                .doOnSubscribe(new Consumer<Disposable>() {
-                    @Override
-                    public void accept(Disposable disposable) throws Throwable {
-                        //删除表里所有的数据信息
-                        AssetStationInfoDaoManager.getInstance().deleteAllAssetStationInfoEntryInfoBean();
-                    }
-                })
                 .subscribe(new Consumer<ArrayList<AssetStationInfoBean>>() {
                     @Override
                     public void accept(ArrayList<AssetStationInfoBean> mApiResponse) throws Throwable {
                         if (mApiResponse != null && !mApiResponse.isEmpty()) {
+                            //删除表里所有的数据信息
+                            AssetStationInfoDaoManager.getInstance().deleteAllAssetStationInfoEntryInfoBean();
                             AssetStationInfoDaoManager.getInstance().insertMultAssetStation(mApiResponse);
                         }
                     }
@@ -666,6 +662,9 @@ public class AssetManageActivity extends ErrorActivity {
                         }
                         if (mDataResources != null && !mDataResources.isEmpty()) {
                             mDataResources.clear();
+                        }
+                        if (assetManageOutSideAdapter != null) {
+                            assetManageOutSideAdapter.notifyDataSetChanged();
                         }
                         getServerDatas();
 
