@@ -90,8 +90,8 @@ public class AssetAddSubmitAdapter extends BaseQuickAdapter<AssetManageAddSubmit
                 CommUtils.setViewVisible(textViewModifyChange);
             }
 
-            // Only non-empty names are forwarded, so clearing the field sends nothing to the
-            // listener. Nothing is forwarded when no listener is set.
+            // Names are forwarded, an empty one too, so clearing the field clears the name.
+            // Nothing is forwarded when no listener is set.
             TextWatcher assetInputNameListener = new TextWatcher() {
 
                 @Override
@@ -107,9 +107,6 @@ public class AssetAddSubmitAdapter extends BaseQuickAdapter<AssetManageAddSubmit
                 @Override
                 public void afterTextChanged(Editable s) {
                     String editString = s.toString();
-                    if (TextUtils.isEmpty(editString)) {
-                        return;
-                    }
                     if (assetManagerAddSubmitListener == null) {
                         return;
                     }
@@ -146,7 +143,8 @@ public class AssetAddSubmitAdapter extends BaseQuickAdapter<AssetManageAddSubmit
             editbuinessassetnamecontentasset.addTextChangedListener(assetInputNameListener);
             editbuinessassetnamecontentasset.setTag(assetInputNameListener);
 
-            // Forwards non-empty counts. Leading zeros are rejected before the listener is called.
+            // Forwards counts, an empty one too. Leading zeros are rejected before the listener
+            // is called.
             TextWatcher assetInputCountListeners = new TextWatcher() {
 
                 @Override
@@ -162,11 +160,8 @@ public class AssetAddSubmitAdapter extends BaseQuickAdapter<AssetManageAddSubmit
                 @Override
                 public void afterTextChanged(Editable s) {
                     String numberCstring = s.toString();
-                    if (TextUtils.isEmpty(numberCstring)) {
-                        return;
-                    }
                     // Typing "05" shows a toast and clears the field. The clear fires
-                    // afterTextChanged again with empty text, which returns at the empty check.
+                    // afterTextChanged again with empty text, which clears the count in the row.
                     if (numberCstring.length() > 0 && numberCstring.toString().charAt(0) == '0') {
                         ToastUtils.showLong(StringUtils.getString(R.string.input_first_number_not_zero));
                         s.clear();

@@ -409,8 +409,12 @@ public class AssetManageAddSubmitActivity extends ErrorActivity implements Error
                     extra_assetStationInfoListForAddAsset_loacalDB.addAll(station_selected_arraylist);
 
                     // When no station matches the shop id, the first remaining station fills the
-                    // header.
-                    method_fillStation(station_selected_arraylist.get(0));
+                    // header; with none left, the select-station prompt is shown.
+                    if (!station_selected_arraylist.isEmpty()) {
+                        method_fillStation(station_selected_arraylist.get(0));
+                    } else {
+                        nice_spinner_partofStaionAsset.setText(StringUtils.getString(R.string.pleseselectstation));
+                    }
 
                 } else {
 
@@ -770,8 +774,8 @@ public class AssetManageAddSubmitActivity extends ErrorActivity implements Error
                                 assetManageAddSubmit.setAssetCount(assetCount);
                                 assetManageAddSubmit.setAssetOwnerId(assetOwnerId);
 
-                                // Owner options and owner name are set only when the owner list is
-                                // already non-empty when this response arrives.
+                                // Owner options and owner name are set here when the owner list is
+                                // already non-empty; otherwise getAssetUnderWho sets them later.
                                 if (extra_assetUnderBusinessInfoListOutSide != null && !extra_assetUnderBusinessInfoListOutSide.isEmpty()) {
 
                                     ArrayList<BankBusinessInfo> sort_bankBusinessInfoList = new ArrayList<>();
@@ -866,6 +870,28 @@ public class AssetManageAddSubmitActivity extends ErrorActivity implements Error
                             }
 
                             extra_assetUnderBusinessInfoListOutSide.addAll(bankBusinessInfos);
+
+                            // Rows loaded before the owners arrived get their owner options and
+                            // owner name now.
+                            if (mDatasResoureces != null && assetAddSubmitAdapter != null) {
+                                for (AssetManageAddSubmit row : mDatasResoureces) {
+                                    if (row.getAssetOwners() == null || row.getAssetOwners().isEmpty()) {
+                                        ArrayList<BankBusinessInfo> sortList = new ArrayList<>();
+                                        for (BankBusinessInfo info : extra_assetUnderBusinessInfoListOutSide) {
+                                            if (!TextUtils.isEmpty(info.getDictValue())) {
+                                                if (TextUtils.equals(info.getDictValue(), row.getAssetOwnerId())) {
+                                                    sortList.add(0, info);
+                                                    row.setAssetOwnerName(info.getDictLabel());
+                                                } else {
+                                                    sortList.add(info);
+                                                }
+                                            }
+                                        }
+                                        row.setAssetOwners(sortList.isEmpty() ? extra_assetUnderBusinessInfoListOutSide : sortList);
+                                    }
+                                }
+                                assetAddSubmitAdapter.notifyDataSetChanged();
+                            }
                         }
 
                     }
@@ -1208,9 +1234,8 @@ public class AssetManageAddSubmitActivity extends ErrorActivity implements Error
         @Override
         public void afterTextChangeAssetInputName(String s, AssetManageAddSubmit assetManageAddSubmit) {
             if (assetManageAddSubmit != null) {
-                // An empty text is ignored, so clearing the field leaves the last typed name in
-                // the row. Locked rows ignore typing.
-                if (!TextUtils.isEmpty(s) && assetManageAddSubmit.isEditable()) {
+                // An empty text clears the name in the row. Locked rows ignore typing.
+                if (assetManageAddSubmit.isEditable()) {
                     assetManageAddSubmit.setAssetName(s);
                 }
             }
@@ -1219,9 +1244,8 @@ public class AssetManageAddSubmitActivity extends ErrorActivity implements Error
         @Override
         public void afterTextChangeAssetInputCount(String s, AssetManageAddSubmit assetManageAddSubmit) {
             if (assetManageAddSubmit != null) {
-                // An empty text is ignored, so clearing the field leaves the last typed count in
-                // the row. Locked rows ignore typing.
-                if (assetManageAddSubmit.isEditable() && !TextUtils.isEmpty(s)) {
+                // An empty text clears the count in the row. Locked rows ignore typing.
+                if (assetManageAddSubmit.isEditable()) {
                     assetManageAddSubmit.setAssetCount(s);
                 }
             }

@@ -145,8 +145,14 @@ public class AssetManageTest extends ServerTestSupport {
         // add 饮水机 3
         click(station.findViewById(R.id.imageviewaddsubmitinassetmanage));
         View row = row(shown(station, "完成"));
-        ((EditText) row.findViewById(R.id.editbuinessassetnamecontentasset)).setText("饮水机");
+        EditText name = row.findViewById(R.id.editbuinessassetnamecontentasset);
         ((EditText) row.findViewById(R.id.editassetnumbercontentasset)).setText("3");
+        // a name typed and cleared again is missing: the row is not saved
+        name.setText("饮水机");
+        name.setText("");
+        click(row.findViewById(R.id.textviewcomplete));
+        assertEquals(station.getString(R.string.toastsavetips), toast());
+        name.setText("饮水机");
         click(row.findViewById(R.id.textviewcomplete));
         waitFor(() -> asset("饮水机") != null);
         assertEquals("101", asset("饮水机").getString("shopId"));
