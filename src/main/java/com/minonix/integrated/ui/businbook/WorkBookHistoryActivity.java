@@ -207,6 +207,9 @@ public class WorkBookHistoryActivity extends ErrorActivity {
                         if (mDataResource != null && mDataResource.isEmpty() == false) {
                             mDataResource.clear();
                         }
+                        if (workBookFirstNodeProvider != null) {
+                            workBookFirstNodeProvider.notifyDataSetChanged();
+                        }
                         getServerDatas();
                         // Refresh finishes as soon as the request is sent, not when the reply
                         // arrives.
