@@ -610,6 +610,10 @@ public class WorkDailyAddSubmitActivity extends ErrorActivity implements ErrorPa
                         if (mDataResources != null && !mDataResources.isEmpty()) {
                             mDataResources.get(0).setBuinessTypeList(buinessTypeList);
                         }
+
+                        if (workDailyAddSubmitAdapter != null) {
+                            workDailyAddSubmitAdapter.notifyDataSetChanged();
+                        }
                     }
                 });
     }
