@@ -212,6 +212,14 @@ public class WorkDailyEditTextBottomPopup extends BottomPopupView {
                 @Override
                 public void onClick(View view) {
                     if (newWorkDailyAddSubmit != null) {
+                        newWorkDailyAddSubmit.setIncrementCountNumber(editBuinessNumberContent.getText().toString().trim());
+                        String moneyString = editBuinessMoneyContent.getText().toString().trim();
+                        if (!TextUtils.isEmpty(moneyString)) {
+                            newWorkDailyAddSubmit.setIncrementCountMoneyBigDecimal(CommUtils.formatComma2BigDecimal(moneyString));
+                        } else {
+                            newWorkDailyAddSubmit.setIncrementCountMoneyBigDecimal(CommUtils.formatComma2BigDecimal(Double.valueOf(0)));
+                        }
+                        newWorkDailyAddSubmit.setIncrementCountMoneyString(moneyString);
                         String numberQty = newWorkDailyAddSubmit.getIncrementCountNumber();
                         String moneyQty = newWorkDailyAddSubmit.getIncrementCountMoneyString();
                         // Quantity and amount are both required. Otherwise a toast appears and the
