@@ -230,8 +230,10 @@ public class WorkDailyHistoryActivity extends ErrorActivity {
                         // page replaces the list rather than extending it.
                         pageNum_upLoad = 1;
                         pageSize_upLoad = 10;
-                        if (mDataResourece != null && !mDataResourece.isEmpty())
+                        if (mDataResourece != null && !mDataResourece.isEmpty()) {
                             mDataResourece.clear();
+                            workDailyHistoryAdapter.notifyDataSetChanged();
+                        }
                         getServerDatas();
                         getBuinessType();
                         // The refresh indicator is finished as soon as the requests are started.
@@ -388,7 +390,8 @@ public class WorkDailyHistoryActivity extends ErrorActivity {
                                         SerializerFeature.WriteMapNullValue),
                                 MediaType.parse("application/json; charset=utf-8")));
 
-        workDiaryList.compose(new ResponseTransformer<WorkDailyHistoryOutSideBean>(addLogUpLoadInfo, new ApiRequestSubListener<WorkDailyHistoryOutSideBean>() {
+        workDiaryList.compose(WorkDailyHistoryActivity.this.bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(new ResponseTransformer<WorkDailyHistoryOutSideBean>(addLogUpLoadInfo, new ApiRequestSubListener<WorkDailyHistoryOutSideBean>() {
                     @Override
                     public void handlerSomeThingNotSuccessDataForItSelf(int what, String urlPath, String noSuccessJsonMessages) {
                         super.handlerSomeThingNotSuccessDataForItSelf(what, urlPath, noSuccessJsonMessages);
@@ -474,8 +477,10 @@ public class WorkDailyHistoryActivity extends ErrorActivity {
                     //修改成功了,拉取网络数据再渲染
                     pageNum_upLoad = 1;
                     pageSize_upLoad = 10;
-                    if (mDataResourece != null && !mDataResourece.isEmpty())
+                    if (mDataResourece != null && !mDataResourece.isEmpty()) {
                         mDataResourece.clear();
+                        workDailyHistoryAdapter.notifyDataSetChanged();
+                    }
                     getServerDatas();
                     break;
             }
