@@ -189,6 +189,7 @@ public class BankTimeCustomerLargeDayFragment extends BaseImmersionFragment {
         // "days" is sent as a string while pageNum and pageSize go as numbers; the JSON keeps each
         // type as put.
         hashMap.put("days", "30");
+        final int requestedPage = pageNum_upLoad;
         hashMap.put("pageNum", pageNum_upLoad);
         hashMap.put("pageSize", pageSize_upLoad);
         AddLogUpLoadInfo addLogUpLoadInfo = new AddLogUpLoadInfo();
@@ -207,7 +208,7 @@ public class BankTimeCustomerLargeDayFragment extends BaseImmersionFragment {
                         RequestBody.create(JSON.toJSONString(hashMap, SerializerFeature.PrettyFormat, SerializerFeature.WriteMapNullValue), MediaType.parse("application/json; charset=utf-8"))
                 )
                 .compose(new ResponseTransformer<>(addLogUpLoadInfo, new ApiRequestSubListener<TimeCustomerOutSideBeanObject>() {
-                    @Override public void handlerSomeThingNotSuccessDataForItSelf(int what, String tag, String returnJson) { super.handlerSomeThingNotSuccessDataForItSelf(what, tag, returnJson); methodNotSuccessData(what, tag, returnJson); }
+                    @Override public void handlerSomeThingNotSuccessDataForItSelf(int what, String tag, String returnJson) { super.handlerSomeThingNotSuccessDataForItSelf(what, tag, returnJson); restorePageAfterFailure(requestedPage); methodNotSuccessData(what, tag, returnJson); }
                 }))
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -248,12 +249,24 @@ public class BankTimeCustomerLargeDayFragment extends BaseImmersionFragment {
                 }, new ErrorConsumer() {
                     @Override
                     protected void error(ApiException e) {
-                        if(refreshLayoutInTimeCustomerLargeDay != null){
-                            refreshLayoutInTimeCustomerLargeDay.setEnableLoadMore(false);
+                        restorePageAfterFailure(requestedPage);
+                        if(mDatasResoureces != null && mDatasResoureces.isEmpty()){
+                            if(refreshLayoutInTimeCustomerLargeDay != null){
+                                refreshLayoutInTimeCustomerLargeDay.setEnableLoadMore(false);
+                            }
+                            fillNullDataView(StringUtils.getString(R.string.nulldatanow), R.drawable.errorsear);
                         }
-                        fillNullDataView(StringUtils.getString(R.string.nulldatanow), R.drawable.errorsear);
                     }
                 });
+    }
+
+    private void restorePageAfterFailure(int requestedPage){
+        if(requestedPage > 1 && pageNum_upLoad == requestedPage){
+            pageNum_upLoad = requestedPage - 1;
+            if(refreshLayoutInTimeCustomerLargeDay != null){
+                refreshLayoutInTimeCustomerLargeDay.setNoMoreData(false);
+            }
+        }
     }
 
     @Override
