@@ -189,6 +189,7 @@ public class BankTimeCustomerLittleDayFragment extends BaseImmersionFragment {
         hashMap.put("days", "7");
         hashMap.put("pageNum", pageNum_upLoad);
         hashMap.put("pageSize", pageSize_upLoad);
+        final int requestedPage = pageNum_upLoad;
         AddLogUpLoadInfo postLogUpLoadInfo = new AddLogUpLoadInfo();
         postLogUpLoadInfo.setActivity(mActivity);
         // Request code 100 routes failures to case 100 in methodNotSuccessData.
@@ -204,6 +205,7 @@ public class BankTimeCustomerLittleDayFragment extends BaseImmersionFragment {
                     @Override
                     public void handlerSomeThingNotSuccessDataForItSelf(int appInternalCodePar, String msgPar, String result) {
                         super.handlerSomeThingNotSuccessDataForItSelf(appInternalCodePar, msgPar, result);
+                        rollBackPage(requestedPage);
                         methodNotSuccessData(appInternalCodePar, msgPar, result);
                     }
                 }))
@@ -242,9 +244,21 @@ public class BankTimeCustomerLittleDayFragment extends BaseImmersionFragment {
                 }, new ErrorConsumer() {
                     @Override
                     protected void error(ApiException e) {
+                        rollBackPage(requestedPage);
 
                     }
                 });
+    }
+
+    /**
+     * Steps the page number back after a failed later page so the next load-more asks for it again.
+     */
+    private void rollBackPage(int requestedPage) {
+        if (requestedPage > 1 && pageNum_upLoad == requestedPage) {
+            pageNum_upLoad = requestedPage - 1;
+            if (refreshLayoutInTimeCustomerLittleDay != null)
+                refreshLayoutInTimeCustomerLittleDay.setNoMoreData(false);
+        }
     }
 
     @Override
