@@ -674,6 +674,7 @@ public class RunManAddCustomerOpenCardEditActivity extends ErrorActivity impleme
         NetworkManager.getInstance().initRetrofitRxJava()
                 .create(ApiService.class)
                 .getBankBuinessName(NetworkManager.getInstance().getBeforeSwitchUrl(), "sys_bank")
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .compose(new ResponseTransformer<ArrayList<BankBusinessInfo>>(addLogUpLoadInfo, new ApiRequestSubListener<ArrayList<BankBusinessInfo>>() {
                     @Override
                     public void handlerSomeThingNotSuccessDataForItSelf(int retCode, String tips, String whole_data) {
@@ -758,7 +759,7 @@ public class RunManAddCustomerOpenCardEditActivity extends ErrorActivity impleme
                     public void accept(ArrayList<AssetStationInfoBean> assetStationInfoBeans) throws Throwable {
                         if (assetStationInfoBeans != null && !assetStationInfoBeans.isEmpty()) {
                             if (extra_jumpfrom_where == 69730) {
-                                if (station_list_outSide != null && station_list_outSide.isEmpty()) {
+                                if (station_list_outSide != null && !station_list_outSide.isEmpty()) {
                                     station_list_outSide.clear();
                                 }
                                 if (station_list_outSide != null) {
