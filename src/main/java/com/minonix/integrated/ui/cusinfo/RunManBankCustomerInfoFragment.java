@@ -294,7 +294,10 @@ public class RunManBankCustomerInfoFragment extends BaseImmersionFragment {
         addLogUpLoadInfo.setToastToUser(true);
         addLogUpLoadInfo.setHashMapParameter(PostMap);
 
-        NetworkManager.getInstance().initRetrofitRxJava().create(ApiService.class)
+        if (pageNum_upLoad == 1) {
+            mCompositeDisposable.clear();
+        }
+        mCompositeDisposable.add(NetworkManager.getInstance().initRetrofitRxJava().create(ApiService.class)
                 .allFinanceCustomers(NetworkManager.getInstance().getBeforeSwitchUrl(),  //switchUrl
                         RequestBody.create(JSON.toJSONString(PostMap, SerializerFeature.PrettyFormat, SerializerFeature.WriteMapNullValue),
                                 MediaType.parse("application/json; charset=utf-8")))
@@ -336,7 +339,7 @@ public class RunManBankCustomerInfoFragment extends BaseImmersionFragment {
                             if (customerWorkBookFirstNodeOutSide.getRows() != null && !customerWorkBookFirstNodeOutSide.getRows().isEmpty()) {
                                 // Rows are appended, so pages accumulate; every path that resets
                                 // pageNum_upLoad to 1 clears the list first.
-                                if (mDatasResources != null)           //THE all data ArrayList!
+                                if (mDatasResources != null) {           //THE all data ArrayList!
                                     mDatasResources.addAll(customerWorkBookFirstNodeOutSide.getRows());
                                 // The whole list is walked, so rows from earlier pages are marked
                                 // again. A site role without operator gets EDIT_NO, any operator
@@ -347,6 +350,7 @@ public class RunManBankCustomerInfoFragment extends BaseImmersionFragment {
                                     } else if (mSession.isOperator()) {
                                         customerInfoAll.setCanEditCustomerInfo(EditCustomer.EDIT_YES.getValue());
                                     }
+                                }
                                 }
                             }
                             //paging by the total count
@@ -378,7 +382,7 @@ public class RunManBankCustomerInfoFragment extends BaseImmersionFragment {
                         if (refreshLayoutInBankCustomerRunMan != null)
                             refreshLayoutInBankCustomerRunMan.setEnableLoadMore(false); //取消了加载更多
                     }
-                });
+                }));
     }
 
     @Override
