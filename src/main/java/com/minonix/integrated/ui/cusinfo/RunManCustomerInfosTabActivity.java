@@ -269,10 +269,8 @@ public class RunManCustomerInfosTabActivity extends ErrorActivity {
                                     customerTitleSafety.setSingleNumber(data);
                                 }
 
-                                // Only this success path rebuilds the tabs. The bank count stored
-                                // earlier reaches the tab text through this rebuild too, so a
-                                // failed insurance request leaves both tabs showing their old
-                                // numbers.
+                                // The tabs are rebuilt here and on failure. The bank count stored
+                                // earlier reaches the tab text through this rebuild too.
                                 if (tabLayoutMediator != null) {
                                     tabLayoutMediator.detach();
                                 }
@@ -282,6 +280,10 @@ public class RunManCustomerInfosTabActivity extends ErrorActivity {
                         }, new ErrorConsumer() {
                             @Override
                             protected void error(ApiException e) {
+                                if (tabLayoutMediator != null) {
+                                    tabLayoutMediator.detach();
+                                }
+                                method_tabText();
                             }
                         });
     }
