@@ -217,9 +217,9 @@ public class SafetyTimeCustomerLargeDayFragment extends BaseImmersionFragment {
                     public void accept(SafetyTimeCustomerOutSideTwoObject safetyTimeCustomerOutSideTwoObject) throws Throwable {
                         // The "fixed" summary row goes in at index 0, under the name from
                         // R.string.mysafetycustomer. It is skipped when it is null or its
-                        // insurance customer count is 0.
+                        // insurance customer count is 0, and on pages after the first.
                         SafetyTimeCustomerOutSideBean safetyTimeCustomerOutSideBean = safetyTimeCustomerOutSideTwoObject.getFixed();
-                        if (safetyTimeCustomerOutSideBean != null && safetyTimeCustomerOutSideBean.getInsuranceCustomerNum() != 0) {
+                        if (pageNum_upLoad == 1 && safetyTimeCustomerOutSideBean != null && safetyTimeCustomerOutSideBean.getInsuranceCustomerNum() != 0) {
                             safetyTimeCustomerOutSideBean.setShopName(getString(R.string.mysafetycustomer));
                             if (mDatasResoureces != null)
                                 mDatasResoureces.add(0, safetyTimeCustomerOutSideBean);
