@@ -224,10 +224,10 @@ public class SafetyTimeCustomerLittleDayFragment extends BaseImmersionFragment {
                                        SafetyTimeCustomerOutSideBean insuranceCustomerNumJava = safetyTimeCustomerOutSideTwoObject.getFixed();
                                        // The summary bean goes to the top of the list, labelled
                                        // with the my-safety-customer string, and only when its
-                                       // customer count is non-zero.
+                                       // customer count is non-zero and the list is still empty.
                                        if (insuranceCustomerNumJava != null && insuranceCustomerNumJava.getInsuranceCustomerNum() != 0) {
                                            insuranceCustomerNumJava.setShopName(getString(R.string.mysafetycustomer));
-                                           if (mDatasResoureces != null)
+                                           if (mDatasResoureces != null && mDatasResoureces.isEmpty())
                                                mDatasResoureces.add(0, insuranceCustomerNumJava);
                                        }
                                        SafetyTimeCustomerFirstRankDataCodeMsg safetyTimeCustomerFirstRankDataCodeMsg = safetyTimeCustomerOutSideTwoObject.getList();
