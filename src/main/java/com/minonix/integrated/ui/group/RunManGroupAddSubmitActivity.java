@@ -657,6 +657,9 @@ public class RunManGroupAddSubmitActivity extends ErrorActivity implements Error
         CommUtils.checkDialog(mAlertView);
         CommUtils.checkDialog(alertViewDialogSure);
         CommUtils.checkMaterialDialog(materialDialogGroupUpLoad);
+        if (mCompositeDisposable != null) {
+            mCompositeDisposable.dispose();
+        }
     }
 
     @Override
