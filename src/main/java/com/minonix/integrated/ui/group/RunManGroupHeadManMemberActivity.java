@@ -262,6 +262,7 @@ public class RunManGroupHeadManMemberActivity extends ErrorActivity implements E
                         // in both cases.
                         if (runManGroupHeadOrTeamChecks != null && !runManGroupHeadOrTeamChecks.isEmpty()) {
                             if (mDatasResources != null) {
+                                mDatasResources.clear();
                                 mDatasResources.addAll(runManGroupHeadOrTeamChecks);
                             }
 
