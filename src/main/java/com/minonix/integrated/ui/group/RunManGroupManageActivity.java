@@ -176,6 +176,9 @@ public class RunManGroupManageActivity extends ErrorActivity {
                         if (null != mDatasResources && !mDatasResources.isEmpty()) {
                             mDatasResources.clear();
                         }
+                        if (null != runManGroupManageAdapter) {
+                            runManGroupManageAdapter.notifyDataSetChanged();
+                        }
                         //获取数据
                         getServerDatas();
                         // The spinner closes as soon as the request is started; rows arrive later
