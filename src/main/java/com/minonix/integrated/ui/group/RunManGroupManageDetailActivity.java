@@ -276,7 +276,7 @@ public class RunManGroupManageDetailActivity extends ErrorActivity implements Er
                 }, new ErrorConsumer(){//错误处理
                     @Override
                     protected void error(ApiException ex) {
-
+                        fillNullDataView(StringUtils.getString(R.string.nulldatanow), R.drawable.errorsear);
                     }
                 });
     }
