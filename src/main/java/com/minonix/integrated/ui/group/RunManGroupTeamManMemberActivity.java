@@ -84,6 +84,8 @@ public class RunManGroupTeamManMemberActivity extends ErrorActivity implements E
 
     private int extra_jumpfrom_where;
 
+    private Disposable mMemberDisposable;
+
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -222,6 +224,10 @@ public class RunManGroupTeamManMemberActivity extends ErrorActivity implements E
 
     @Override
     protected void gainDatas() {
+        if (mMemberDisposable != null && !mMemberDisposable.isDisposed()) {
+            mMemberDisposable.dispose();
+        }
+
         //数据
         if (mDatasResources != null && !(mDatasResources.isEmpty())) {
             mDatasResources.clear();
@@ -262,7 +268,7 @@ public class RunManGroupTeamManMemberActivity extends ErrorActivity implements E
         ApiService apiService = NetworkManager.getInstance().initRetrofitRxJava().create(ApiService.class);
         // WriteMapNullValue keeps null entries. For example, a missing department id is sent as
         // "countyDeptId": null instead of the key being dropped.
-        apiService.getBusinessDeptManagersForCurrentUser(NetworkManager.getInstance().getBeforeSwitchUrl(), RequestBody.create(JSON.toJSONString(hashMapInGain, SerializerFeature.PrettyFormat, SerializerFeature.WriteMapNullValue), MediaType.parse("application/json; charset=utf-8")))
+        mMemberDisposable = apiService.getBusinessDeptManagersForCurrentUser(NetworkManager.getInstance().getBeforeSwitchUrl(), RequestBody.create(JSON.toJSONString(hashMapInGain, SerializerFeature.PrettyFormat, SerializerFeature.WriteMapNullValue), MediaType.parse("application/json; charset=utf-8")))
                 .compose(RunManGroupTeamManMemberActivity.this.bindUntilEvent(ActivityEvent.DESTROY))
                 .compose(new ResponseTransformer<>(addLogUpLoadInfo, new ApiRequestSubListener<ArrayList<RunManGroupHeadOrTeamCheck>>() {
 
