@@ -236,12 +236,12 @@ public class AchievementFragment extends BaseImmersionFragment {
                         ArrayList<MenusInfoSecond> dataContent = homeInfoNavFirst.getMenus();
                         HashMap<String, ArrayList<ChildrenOutSideModuleFirst>> hashMap = new HashMap<>();
                         if (dataContent != null && !dataContent.isEmpty()) {
-                            // The map keys are menu paths exactly as received. Duplicate paths
-                            // keep the last children list. Paths with uppercase letters never
-                            // match the lowercased lookup below.
+                            // The map keys are menu paths in lowercase. Duplicate paths
+                            // keep the last children list. Keys match the lowercased lookup
+                            // below whatever the case of the received path.
                             for (MenusInfoSecond model : dataContent) {//自己封装导航栏
                                 if (!TextUtils.isEmpty(model.getPath())) {
-                                    hashMap.put(model.getPath(), model.getChildren());
+                                    hashMap.put(model.getPath().toLowerCase(), model.getChildren());
                                 }
                             }
                             ArrayList<ChildrenOutSideModuleFirst> modules = hashMap.get(HomeMenusNavigation.PATH_STATEMENT.getValue().toLowerCase());
@@ -355,8 +355,8 @@ public class AchievementFragment extends BaseImmersionFragment {
             }
             mDataResources = null;
         }
-        // Unregistering is skipped when the fragment is no longer added.
-        if (isAdded()) {
+        // Unregistering is skipped when the fragment is not registered.
+        if (EventBus.getDefault().isRegistered(AchievementFragment.this)) {
             EventBus.getDefault().unregister(AchievementFragment.this);
         }
     }
