@@ -377,7 +377,7 @@ public class HomeFragment extends BaseImmersionFragment {
                         if (homeMainTopMessagesList != null && !homeMainTopMessagesList.isEmpty()) {
                             homeMainTopMessagesList.clear();
                         }
-                        if (homeMainTopMessagesList != null) {
+                        if (homeMainTopMessagesList != null && homeTopMessages00 != null) {
                             homeMainTopMessagesList.addAll(homeTopMessages00);
                         }
                         //重新开启动画---
@@ -584,8 +584,8 @@ public class HomeFragment extends BaseImmersionFragment {
             homeMainTopMessagesList.clear();
             homeMainTopMessagesList = null;
         }
-        // Unregistering is done only while the fragment is still added.
-        if (this.isAdded()) {
+        // Unregistering is done only while the fragment is still registered.
+        if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
     }
