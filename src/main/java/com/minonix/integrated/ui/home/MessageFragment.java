@@ -311,6 +311,9 @@ public class MessageFragment extends BaseImmersionFragment {
                         keyWord_noticeTitle_upLoad = "";
                         if (mDatasResources != null && !mDatasResources.isEmpty()) {
                             mDatasResources.clear();//上拉加载 不清空，刷新，清空
+                            if (messageAdapter != null) {
+                                messageAdapter.notifyDataSetChanged();
+                            }
                         }
                         getServerDatasList();
                         // The refresh indicator is closed as soon as the request is started, not
@@ -408,6 +411,9 @@ public class MessageFragment extends BaseImmersionFragment {
 
                         if (sysNoticeLables != null && !sysNoticeLables.isEmpty()) {
                             if (sysNoticeLableArrayList != null) {
+                                while (sysNoticeLableArrayList.size() > 1) {
+                                    sysNoticeLableArrayList.remove(sysNoticeLableArrayList.size() - 1);
+                                }
                                 // Server labels go after the "all" entry. The spinner gets the
                                 // list again so it shows the added items.
                                 sysNoticeLableArrayList.addAll(sysNoticeLables);
@@ -560,6 +566,7 @@ public class MessageFragment extends BaseImmersionFragment {
             if (mDatasResources != null && !mDatasResources.isEmpty()) {
                 mDatasResources.clear();
             }
+            pageNum_upLoad = 1;
             getServerDatasList();
 
         } else {//隐藏时
@@ -678,7 +685,7 @@ public class MessageFragment extends BaseImmersionFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThreadMessageFragment(EventBusMessageSingle event) {
         if (event != null) {
-            // A 69765 event reloads the list. Filter, keyword and page number are left as they
+            // A 69765 event reloads the list from page 1. Filter and keyword are left as they
             // are.
             if (event.getMessage() == 69765) {
                 LogUtils.d("msglog-->消息列表收到了--点击【消息】导航--EVENTBUS_EVENT_TO_REFRESH_MESSAGE_FRAGMENT_SINGLE");
@@ -686,6 +693,7 @@ public class MessageFragment extends BaseImmersionFragment {
                 if (mDatasResources != null && !mDatasResources.isEmpty()) {
                     mDatasResources.clear();
                 }
+                pageNum_upLoad = 1;
                 getServerDatasList();
             }
 
@@ -714,8 +722,10 @@ public class MessageFragment extends BaseImmersionFragment {
         }
 
 
-        // Unregistration happens only while the fragment is still added.
-        if (isAdded()) {
+        mCompositeDisposable.clear();
+
+        // Unregistration happens only while the fragment is still registered.
+        if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
 

@@ -74,6 +74,10 @@ public class MessageFragmentTest extends ServerTestSupport {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         ((SmartRefreshLayout) home.activity.findViewById(R.id.refreshlayoutinmessagelist)).autoLoadMore();
         home.waitFor(() -> list.getAdapter().getItemCount() == 12);
+        // Shown again, the list starts over from its first page.
+        home.tab(R.id.navigation_home);
+        home.tab(R.id.navigation_notifications);
+        home.waitFor(() -> list.getAdapter().getItemCount() == 10);
 
         labels.performClick();
         ReflectionHelpers.<ListPopupWindow>getField(labels, "mPopupWindow").performItemClick(2);
