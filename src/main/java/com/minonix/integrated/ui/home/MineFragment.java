@@ -460,7 +460,11 @@ public class MineFragment extends BaseImmersionFragment {
             mDatasResources = null;
         }
 
-        if(isAdded()) {
+        if (mCompositeDisposable != null) {
+            mCompositeDisposable.clear();
+        }
+
+        if(EventBus.getDefault().isRegistered(MineFragment.this)) {
             //关闭注册的eventBus
             EventBus.getDefault().unregister(MineFragment.this);
         }
