@@ -128,6 +128,8 @@ public class ManagerCheckAddSubmitActivity extends ErrorActivity {
     private ArrayList<ManagerStationInfoBean> datasCheckStation = new ArrayList<>();
     //已上传成功的图片：key file_name 本地文件名，key file_upload 上传的附件
     private ArrayList<HashMap<String, Object>> fileSingleUpLoadFiles_hashMap = new ArrayList<>();
+    //正在上传的图片数量
+    private int uploadingImageCount = 0;
 
     //区县id
     private String countyId_upLoad = "";
@@ -561,6 +563,10 @@ public class ManagerCheckAddSubmitActivity extends ErrorActivity {
     }
 
     private void method_check_report_addSubmit_upLoad() {
+        if (uploadingImageCount > 0) {
+            ToastUtils.showShort("图片正在上传，请稍后提交");
+            return;
+        }
         ArrayList<FileUpLoadManageCheckRecord> inspectionReportAccessories = new ArrayList<>();
         if (fileSingleUpLoadFiles_hashMap != null) {
             for (HashMap<String, Object> hashMap : fileSingleUpLoadFiles_hashMap) {
@@ -634,6 +640,7 @@ public class ManagerCheckAddSubmitActivity extends ErrorActivity {
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         File file = new File(path);
         builder.addFormDataPart("file", file.getName(), RequestBody.create(file, MediaType.parse("image/*")));
+        uploadingImageCount++;
         NetworkManager.getInstance().initRetrofitRxJava().create(ApiService.class)
                 .uploadSingle(NetworkManager.getInstance().getBeforeSwitchUrl(), builder.build())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
@@ -643,10 +650,17 @@ public class ManagerCheckAddSubmitActivity extends ErrorActivity {
                         super.handlerSomeThingNotSuccessDataForItSelf(errorCode, errorMessage, errorData);
                     }
                 }))
+                .doFinally(new io.reactivex.rxjava3.functions.Action() {
+                    @Override
+                    public void run() throws Throwable {
+                        uploadingImageCount--;
+                    }
+                })
                 .subscribe(new Consumer<FileSingleUpLoadBean>() {
                     @Override
                     public void accept(FileSingleUpLoadBean fileSingleUpLoadBean) throws Throwable {
-                        if (fileSingleUpLoadBean != null && fileSingleUpLoadFiles_hashMap != null) {
+                        if (fileSingleUpLoadBean != null && fileSingleUpLoadFiles_hashMap != null
+                                && method_has_image(CommUtils.valueStringSplit(path))) {
                             FileUpLoadManageCheckRecord fileUpLoad = new FileUpLoadManageCheckRecord();
                             fileUpLoad.setFileName(fileSingleUpLoadBean.getFileName());
                             fileUpLoad.setFileUrl(fileSingleUpLoadBean.getUrl());
@@ -661,6 +675,19 @@ public class ManagerCheckAddSubmitActivity extends ErrorActivity {
                     protected void error(ApiException e) {
                     }
                 });
+    }
+
+    // 图片是否仍在列表中
+    private boolean method_has_image(String fileName) {
+        if (TextUtils.isEmpty(fileName) || mpLimageListInManageCheck == null) {
+            return false;
+        }
+        for (MultiMediaView view : mpLimageListInManageCheck.getImagesAndVideos()) {
+            if (view != null && TextUtils.equals(fileName, CommUtils.valueStringSplit(view.getPath()))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /******************************************
