@@ -117,6 +117,7 @@ public class ModifyMiddleLowDanagerAddSubmitSearchActivity extends ErrorActivity
     private String shopId_upLoad = "";
     private String riskLevel_upLoad = "";
     private int identifierNumber = 0;
+    private ArrayList<ModifyMiddleLowEmbezzlesUpLoad> lastLoadList;
     private MyModifyMiddleLowSearchListener myModifyMiddleLowSearchListener;
 
     @Override
@@ -613,6 +614,7 @@ public class ModifyMiddleLowDanagerAddSubmitSearchActivity extends ErrorActivity
 
                             // An empty newList keeps the previous rows and only redraws them.
                             if (arrayListLoadList != null && !arrayListLoadList.isEmpty()) {
+                                lastLoadList = arrayListLoadList;
                                 method_fill_datas(arrayListLoadList);
                             } else {
                                 if (modifyMiddleLowAddSearchAdapter != null) {
@@ -670,7 +672,8 @@ public class ModifyMiddleLowDanagerAddSubmitSearchActivity extends ErrorActivity
             ArrayList<String> bankBusinessNameArrayList = new ArrayList<>();
             // The dropdown for each row is built only from the bank dictionary that has arrived by
             // now. gainGetBankName is asynchronous, so if it has not finished, both lists stay
-            // empty. Entries are copied only when the row has a bank code. A matching entry is
+            // empty until the rows are rebuilt when it arrives. Entries are copied only when the
+            // row has a bank code. A matching entry is
             // moved to the front, and with several matches the last one ends up first. The value
             // list collects every dictionary value either way.
             if (extra_bank_business_bankInfo_list_outside != null
@@ -837,6 +840,10 @@ public class ModifyMiddleLowDanagerAddSubmitSearchActivity extends ErrorActivity
                                 if (extra_bank_business_bankInfo_list_outside != null) {
                                     extra_bank_business_bankInfo_list_outside.addAll(bankBusinessInfos);
                                 }
+
+                                if (lastLoadList != null && mDataResources != null) {
+                                    method_fill_datas(lastLoadList);
+                                }
                             }
                         }
                     }
@@ -884,6 +891,10 @@ public class ModifyMiddleLowDanagerAddSubmitSearchActivity extends ErrorActivity
 
                                 if (extra_bank_business_modleinfo_list_outside != null) {
                                     extra_bank_business_modleinfo_list_outside.addAll(bankBusinessModleInfos);
+                                }
+
+                                if (lastLoadList != null && mDataResources != null) {
+                                    method_fill_datas(lastLoadList);
                                 }
                             }
 
