@@ -646,7 +646,9 @@ public class ModifyMiddleLowDangerAddSubmitActivity extends ErrorActivity implem
                                 fileUrls_attachment_address.clear();
                                 // The attachment links are replaced by the server list; they feed
                                 // the download screen opened from the footer link.
-                                fileUrls_attachment_address.addAll(modifyMiddleLowDangerSecondBean.getFileUrls());
+                                if (modifyMiddleLowDangerSecondBean.getFileUrls() != null){
+                                    fileUrls_attachment_address.addAll(modifyMiddleLowDangerSecondBean.getFileUrls());
+                                }
                             }
                             //设置添加图片
                             ArrayList<FileModifyMiddleLowDangerUpLoadedToDown> middleLowDangerSecondBeanListDataFiles =  modifyMiddleLowDangerSecondBean.getFiles();
@@ -1109,7 +1111,7 @@ public class ModifyMiddleLowDangerAddSubmitActivity extends ErrorActivity implem
                 // This reorders by label, not by code: the picked label moves to index 0 and
                 // entries with an empty label are left out. If bankContent is empty the new list
                 // is empty, and the row keeps its old list.
-                for (BankBusinessInfo bankBusinessInfoItem: modifyMiddleLowAddSubmit.getBankBusinessNameList()
+                for (BankBusinessInfo bankBusinessInfoItem: modifyMiddleLowAddSubmit.getBankBusinessNameList() != null ? modifyMiddleLowAddSubmit.getBankBusinessNameList() : extra_bank_business_bankInfo_list_outside
                 ) {
                     if (TextUtils.isEmpty(bankContent) || TextUtils.isEmpty(bankBusinessInfoItem.getDictLabel())){
                         continue;
