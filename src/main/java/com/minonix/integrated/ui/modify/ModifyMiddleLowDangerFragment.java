@@ -309,7 +309,7 @@ public class ModifyMiddleLowDangerFragment extends BaseImmersionFragment {
         addLogUpLoadInfo.setRequestMethod("GET");
         addLogUpLoadInfo.setToastToUser(false);
         addLogUpLoadInfo.setHashMapParameter(parameter);
-        NetworkManager.getInstance().initRetrofitRxJava()
+        mCompositeDisposable.add(NetworkManager.getInstance().initRetrofitRxJava()
                 .create(ApiService.class)
                 .increasedListForApp(NetworkManager.getInstance().getBeforeSwitchUrl(),
                         requestBody).compose(new ResponseTransformer<ArrayList<ModifyMiddleLowDangerFirstBean>>(addLogUpLoadInfo,
@@ -369,7 +369,7 @@ public class ModifyMiddleLowDangerFragment extends BaseImmersionFragment {
                         }
                         getServerDatasSecond();
                     }
-                });
+                }));
     }
 
     private void getSearchDatas() {
@@ -397,7 +397,7 @@ public class ModifyMiddleLowDangerFragment extends BaseImmersionFragment {
         addLogUpLoadInfo.setRequestMethod("GET");
         addLogUpLoadInfo.setToastToUser(false);
         addLogUpLoadInfo.setHashMapParameter(parameter);
-        NetworkManager.getInstance().initRetrofitRxJava()
+        mCompositeDisposable.add(NetworkManager.getInstance().initRetrofitRxJava()
                 .create(ApiService.class)
                 .listForAppLowDanger(NetworkManager.getInstance().getBeforeSwitchUrl(),
                         requestBody).compose(new ResponseTransformer<ModifyMiddleLowDangerSecondOutSideBean>(addLogUpLoadInfo,
@@ -462,13 +462,16 @@ public class ModifyMiddleLowDangerFragment extends BaseImmersionFragment {
                     @Override
                     protected void error(ApiException apiException) {
                         CommUtils.checkMaterialDialog(materialDialogLoadAdd);
-                        // On failure, load-more is turned off and the rows already shown stay in
-                        // place.
+                        // On failure, load-more is turned off and the rows gathered so far are
+                        // handed to the adapter.
                         if (refreshLayoutInSafetyMiddleLowRunMan != null) {
                             refreshLayoutInSafetyMiddleLowRunMan.setEnableLoadMore(false);
                         }
+                        if (null != modifyMiddleLowDangerAdapter) {
+                            modifyMiddleLowDangerAdapter.setList(datasTwoContent);
+                        }
                     }
-                });
+                }));
     }
 
     private void gainGetBankName() {
@@ -482,7 +485,7 @@ public class ModifyMiddleLowDangerFragment extends BaseImmersionFragment {
         addLogUpLoadInfo.setRequestMethod("GET");
         addLogUpLoadInfo.setToastToUser(false);
         addLogUpLoadInfo.setHashMapParameter(parameter);
-        NetworkManager.getInstance().initRetrofitRxJava()
+        mCompositeDisposable.add(NetworkManager.getInstance().initRetrofitRxJava()
                 .create(ApiService.class)
                 .getBankBuinessName(NetworkManager.getInstance().getBeforeSwitchUrl(),
                         "sys_other_bank").compose(new ResponseTransformer<ArrayList<BankBusinessInfo>>(addLogUpLoadInfo,
@@ -495,10 +498,8 @@ public class ModifyMiddleLowDangerFragment extends BaseImmersionFragment {
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Throwable {
-                        // The cached bank rows are deleted as soon as this request is subscribed.
-                        // They are written back only when the response is non-empty, so an error
-                        // or an empty answer leaves the cache empty.
-                        BankMiddleLowDaoManager.getInstance().deleteAllBankMiddleLowInfoBean();
+                        // The cached bank rows are replaced only when the response is non-empty,
+                        // so an error or an empty answer keeps the stored rows.
                     }
                 }).subscribe(new Consumer<ArrayList<BankBusinessInfo>>() {
                     @Override
@@ -523,6 +524,7 @@ public class ModifyMiddleLowDangerFragment extends BaseImmersionFragment {
                                 bankMiddleLowInfo.setDictValue(bankBusinessInfo.getDictValue());
                                 bankMiddleLowInfos.add(bankMiddleLowInfo);
                             }
+                            BankMiddleLowDaoManager.getInstance().deleteAllBankMiddleLowInfoBean();
                             BankMiddleLowDaoManager.getInstance().insertMultBankMiddleLow(bankMiddleLowInfos);
                         }
                     }
@@ -530,7 +532,7 @@ public class ModifyMiddleLowDangerFragment extends BaseImmersionFragment {
                     @Override
                     protected void error(ApiException apiException) {
                     }
-                });
+                }));
     }
 
     private void gainGetBankModel() {
@@ -544,7 +546,7 @@ public class ModifyMiddleLowDangerFragment extends BaseImmersionFragment {
         addLogUpLoadInfo.setRequestMethod("GET");
         addLogUpLoadInfo.setToastToUser(false);
         addLogUpLoadInfo.setHashMapParameter(parameter);
-        NetworkManager.getInstance().initRetrofitRxJava()
+        mCompositeDisposable.add(NetworkManager.getInstance().initRetrofitRxJava()
                 .create(ApiService.class)
                 .getBankBuinessModelName(NetworkManager.getInstance().getBeforeSwitchUrl(),
                         "business_model").compose(new ResponseTransformer<ArrayList<BankBusinessModleInfo>>(addLogUpLoadInfo,
@@ -569,7 +571,7 @@ public class ModifyMiddleLowDangerFragment extends BaseImmersionFragment {
                     @Override
                     protected void error(ApiException apiException) {
                     }
-                });
+                }));
     }
 
     @Override
@@ -638,9 +640,9 @@ public class ModifyMiddleLowDangerFragment extends BaseImmersionFragment {
             modifyMiddleLowDangerAdapter = null;
         }
 
-        // Unregistering happens only while isAdded() returns true. Registration in onCreate is
+        // Unregistering happens whenever this instance is registered. Registration in onCreate is
         // skipped when the instance is already registered.
-        if (isAdded()) {
+        if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
     }
@@ -710,13 +712,16 @@ public class ModifyMiddleLowDangerFragment extends BaseImmersionFragment {
                 CommUtils.setText(textViewNameStationName, shopName);
                 CommUtils.setText(textViewUpLoadMaterialNumValue, damageFundsValue + "万元");
                 // Only the progress and complete statuses set the caption and the time value. For
-                // any other status, both views keep whatever the reused row showed before.
+                // any other status, both views are emptied.
                 if (TextUtils.equals(workStatus, StationWorkStatus.STATUS_PROGRESS.getValue())) {
                     textViewInDangerTimesDes.setText(StringUtils.getString(R.string.buinesscompletelimittimeleft));
                     CommUtils.setText(textViewInDangerTimesValue, lowLevelDeadLine);
                 } else if (TextUtils.equals(workStatus, StationWorkStatus.STATUS_COMPLETE.getValue())) {
                     textViewInDangerTimesDes.setText(StringUtils.getString(R.string.buinesscompletetimeleft));
                     CommUtils.setText(textViewInDangerTimesValue, doneTime);
+                } else {
+                    textViewInDangerTimesDes.setText("");
+                    textViewInDangerTimesValue.setText("");
                 }
 
                 roundTextViewRoundButtonAdd.setOnClickListener(new View.OnClickListener() {
