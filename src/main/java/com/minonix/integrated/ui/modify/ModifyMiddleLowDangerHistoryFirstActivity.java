@@ -81,6 +81,8 @@ public class ModifyMiddleLowDangerHistoryFirstActivity extends ErrorActivity imp
 
     private ArrayList<ModifyMiddleLowDangerSecondBean> mDatasResourcesSecond = new ArrayList<ModifyMiddleLowDangerSecondBean>();
 
+    private Disposable disposableHistoryFirst;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -195,6 +197,7 @@ public class ModifyMiddleLowDangerHistoryFirstActivity extends ErrorActivity imp
                 // keeps the previous search.
                 pageNum_upLoad = 1;
                 pageSize_upLoad = 10;
+                disposePendingRequest();
                 et_searchInCustom.setText("");
                 keyWord_shopName_upLoad = "";
                 if (ModifyMiddleLowDangerHistoryFirstActivity.this.mDatasResourcesSecond != null && !ModifyMiddleLowDangerHistoryFirstActivity.this.mDatasResourcesSecond.isEmpty()) {
@@ -243,6 +246,7 @@ public class ModifyMiddleLowDangerHistoryFirstActivity extends ErrorActivity imp
     private void method_SearchSomeThing() {
         // Trimmed so that surrounding spaces are not sent as part of shopName.
         keyWord_shopName_upLoad = et_searchInCustom.getText().toString().trim();
+        disposePendingRequest();
         pageNum_upLoad = 1;
         pageSize_upLoad = 10;
         if (mDatasResourcesSecond != null && !mDatasResourcesSecond.isEmpty()) {
@@ -257,10 +261,15 @@ public class ModifyMiddleLowDangerHistoryFirstActivity extends ErrorActivity imp
         // An empty keyword still runs the request with an empty shopName. The toast only prompts
         // the user to type one.
         if (TextUtils.isEmpty(keyWord_shopName_upLoad)) {
-            ToastUtils.make().setGravity(Gravity.CENTER, 0, 0);
-            ToastUtils.showShort("请输入搜索关键字");
+            ToastUtils.make().setGravity(Gravity.CENTER, 0, 0).show("请输入搜索关键字");
         }
 
+    }
+
+    private void disposePendingRequest() {
+        if (disposableHistoryFirst != null && !disposableHistoryFirst.isDisposed()) {
+            disposableHistoryFirst.dispose();
+        }
     }
 
     @Override
@@ -294,7 +303,7 @@ public class ModifyMiddleLowDangerHistoryFirstActivity extends ErrorActivity imp
 
         Retrofit retrofit = NetworkManager.getInstance().initRetrofitRxJava();//初始化和设置retrofit对象
         ApiService apiService = retrofit.create(ApiService.class); //接口类进行实例化
-        apiService.modifyDangerChange(NetworkManager.getInstance().getBeforeSwitchUrl(),
+        disposableHistoryFirst = apiService.modifyDangerChange(NetworkManager.getInstance().getBeforeSwitchUrl(),
                 RequestBody.create(JSON.toJSONString(mapParams, SerializerFeature.PrettyFormat, SerializerFeature.WriteMapNullValue), MediaType.parse("application/json; charset=utf-8")))
                 .compose(new ResponseTransformer<ModifyMiddleLowDangerSecondOutSideBean>(info, new ApiRequestSubListener<ModifyMiddleLowDangerSecondOutSideBean>() {
             @Override
