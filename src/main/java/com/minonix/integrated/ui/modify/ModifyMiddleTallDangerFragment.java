@@ -328,7 +328,7 @@ public class ModifyMiddleTallDangerFragment extends BaseImmersionFragment {
         addLogUpLoadInfo.setHashMapParameter(businessModleHashMap);
         // The map is sent as a JSON body with WriteMapNullValue, so keys with null values are
         // still written. This body holds no pageNum or pageSize, unlike the second request.
-        NetworkManager.getInstance().initRetrofitRxJava().create(ApiService.class).increasedListForApp(NetworkManager.getInstance().getBeforeSwitchUrl(),
+        mCompositeDisposable.add(NetworkManager.getInstance().initRetrofitRxJava().create(ApiService.class).increasedListForApp(NetworkManager.getInstance().getBeforeSwitchUrl(),
                 RequestBody.create(JSON.toJSONString(businessModleHashMap,
                         new SerializerFeature[]{SerializerFeature.PrettyFormat, SerializerFeature.WriteMapNullValue}),
                         MediaType.parse("application/json; charset=utf-8")))
@@ -387,7 +387,7 @@ public class ModifyMiddleTallDangerFragment extends BaseImmersionFragment {
 
                         getServerDatasSecond();
                     }
-                });
+                }));
     }
 
     /**
@@ -408,7 +408,7 @@ public class ModifyMiddleTallDangerFragment extends BaseImmersionFragment {
         addLogUpLoadInfo.setRequestMethod("GET");
         addLogUpLoadInfo.setToastToUser(false);
         addLogUpLoadInfo.setHashMapParameter(businessModleHashMap);
-        NetworkManager.getInstance().initRetrofitRxJava().create(ApiService.class).listForAppTallDanger(NetworkManager.getInstance().getBeforeSwitchUrl(),
+        mCompositeDisposable.add(NetworkManager.getInstance().initRetrofitRxJava().create(ApiService.class).listForAppTallDanger(NetworkManager.getInstance().getBeforeSwitchUrl(),
                 RequestBody.create(JSON.toJSONString(businessModleHashMap,
                         new SerializerFeature[]{SerializerFeature.PrettyFormat, SerializerFeature.WriteMapNullValue}),
                         MediaType.parse("application/json; charset=utf-8")))
@@ -476,7 +476,7 @@ public class ModifyMiddleTallDangerFragment extends BaseImmersionFragment {
                             refreshLayoutInSafetyMiddleTallRunMan.setEnableLoadMore(false);
                         }
                     }
-                });
+                }));
     }
 
     /**
@@ -567,8 +567,8 @@ public class ModifyMiddleTallDangerFragment extends BaseImmersionFragment {
             modifyMiddleTallDangerAdapter = null;
         }
 
-        // EventBus unregistration runs only while the fragment is still added.
-        if (this.isAdded()) {
+        // EventBus unregistration runs only while the fragment is still registered.
+        if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
     }
