@@ -230,6 +230,9 @@ public class ModifyMiddleTallDangerHistoryFirstActivity
                 keyWord_shopName_upLoad = "";
                 if (mDatasResourcesSecond != null && !mDatasResourcesSecond.isEmpty()) {
                     mDatasResourcesSecond.clear();
+                    if (modifyMiddleTallDangerHistoryFirstAdapter != null) {
+                        modifyMiddleTallDangerHistoryFirstAdapter.notifyDataSetChanged();
+                    }
                 }
                 getServerDatasSecond();
                 // The refresh indicator is closed right away, not when the response arrives.
@@ -412,6 +415,9 @@ public class ModifyMiddleTallDangerHistoryFirstActivity
                     pageSize_upLoad = 10;
                     if (mDatasResourcesSecond != null && !mDatasResourcesSecond.isEmpty()) {
                         mDatasResourcesSecond.clear();
+                        if (modifyMiddleTallDangerHistoryFirstAdapter != null) {
+                            modifyMiddleTallDangerHistoryFirstAdapter.notifyDataSetChanged();
+                        }
                     }
                     getServerDatasSecond();//重新获取网络数据并更新列表
                     break;
