@@ -319,6 +319,9 @@ public class ModifyMiddleTallDangerHistorySecondActivity extends ErrorActivity i
                                 pageNum_upLoad = 1;
                                 if (mDataResources != null && !mDataResources.isEmpty()) {
                                     mDataResources.clear();
+                                    if (middleTallDangerHistoryAdapter != null) {
+                                        middleTallDangerHistoryAdapter.notifyDataSetChanged();
+                                    }
                                 }
                                 getServerDatas();
                                 refreshLayout.finishRefresh();
@@ -401,6 +404,9 @@ public class ModifyMiddleTallDangerHistorySecondActivity extends ErrorActivity i
         pageSize_upLoad = 10;
         if (mDataResources != null && !mDataResources.isEmpty()) {
             mDataResources.clear();
+            if (middleTallDangerHistoryAdapter != null) {
+                middleTallDangerHistoryAdapter.notifyDataSetChanged();
+            }
         }
         getServerDatas();
     }
@@ -610,8 +616,8 @@ public class ModifyMiddleTallDangerHistorySecondActivity extends ErrorActivity i
                     public void handlerSomeThingNotSuccessDataForItSelf(int message_, String message, String errorParameter) {
                         super.handlerSomeThingNotSuccessDataForItSelf(message_, message, errorParameter);
                         // On a not-success response, load-more is turned off and the error view is
-                        // shown only while the list already holds rows.
-                        if (mDataResources != null && !mDataResources.isEmpty()) {
+                        // shown only while the list holds no rows.
+                        if (mDataResources != null && mDataResources.isEmpty()) {
                             if (refreshLayoutInMiddleTallHistorySecond != null) {
                                 refreshLayoutInMiddleTallHistorySecond.setEnableLoadMore(false);
                             }
