@@ -563,6 +563,7 @@ public class BankRankingActivity extends ErrorActivity implements ErrorParentExt
                 .initRetrofitRxJava()
                 .create(ApiService.class)
                 .getBankBuinessName(NetworkManager.getInstance().getBeforeSwitchUrl(), "sys_bank")
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .compose(new ResponseTransformer<>(addLogUpLoadInfo, new ApiRequestSubListener<ArrayList<BankBusinessInfo>>() {
                     @Override
                     public void handlerSomeThingNotSuccessDataForItSelf(int status, String codeText, String message) {
@@ -673,8 +674,8 @@ public class BankRankingActivity extends ErrorActivity implements ErrorParentExt
         addLogUpLoadInfo.setRequestMethod("POST");//请求方式
         addLogUpLoadInfo.setToastToUser(true);//是否提示用户
         addLogUpLoadInfo.setHashMapParameter(parameterHashMap);//请求参数
-        // The county and station requests are bound to DESTROY, so their callbacks do not run
-        // after the activity is gone. The bank-list and ranking requests have no such binding.
+        // The county, station and bank-list requests are bound to DESTROY, so their callbacks do
+        // not run after the activity is gone. The ranking request has no such binding.
         NetworkManager.getInstance()
                 .initRetrofitRxJava()
                 .create(ApiService.class)
@@ -721,14 +722,16 @@ public class BankRankingActivity extends ErrorActivity implements ErrorParentExt
 
                                    if (null != gainDataCallBackListener) {
                                        gainDataCallBackListener.doSomeThing();
+                                       CommUtils.checkMaterialDialog(materialDialogLoadAdd);
                                    }
-                                   CommUtils.checkMaterialDialog(materialDialogLoadAdd);
                                }
                            }
                         , new ErrorConsumer() {
                             @Override
                             protected void error(ApiException e) {
-                                CommUtils.checkMaterialDialog(materialDialogLoadAdd);
+                                if (null != gainDataCallBackListener) {
+                                    CommUtils.checkMaterialDialog(materialDialogLoadAdd);
+                                }
                             }
                         }
                 );
@@ -769,7 +772,9 @@ public class BankRankingActivity extends ErrorActivity implements ErrorParentExt
                     @Override
                     public void handlerSomeThingNotSuccessDataForItSelf(int status, String codeText, String message) {
                         super.handlerSomeThingNotSuccessDataForItSelf(status, codeText, message);
-                        CommUtils.checkMaterialDialog(materialDialogLoadAdd);
+                        if (null != gainDataCallBackListener) {
+                            CommUtils.checkMaterialDialog(materialDialogLoadAdd);
+                        }
                     }
                 }))
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -801,14 +806,16 @@ public class BankRankingActivity extends ErrorActivity implements ErrorParentExt
                                    }
                                    if (null != gainDataCallBackListener) {
                                        gainDataCallBackListener.doSomeThing();
+                                       CommUtils.checkMaterialDialog(materialDialogLoadAdd);
                                    }
-                                   CommUtils.checkMaterialDialog(materialDialogLoadAdd);
                                }
                            }
                         , new ErrorConsumer() {
                             @Override
                             protected void error(ApiException e) {
-                                CommUtils.checkMaterialDialog(materialDialogLoadAdd);
+                                if (null != gainDataCallBackListener) {
+                                    CommUtils.checkMaterialDialog(materialDialogLoadAdd);
+                                }
                             }
                         }
                 );
@@ -1076,6 +1083,13 @@ public class BankRankingActivity extends ErrorActivity implements ErrorParentExt
                     } else if (!TextUtils.isEmpty(extra_jumpfrom_where) && TextUtils.equals(extra_jumpfrom_where, IndexWorkBench.PATH_XYYHPM.getValue())) {
                         method_spinner_town_clear();
                         gainDatasForGetTownByBank(bank_upLoad, null);
+                    }
+                } else {
+                    if (null != datasStationBankRankList) {
+                        datasStationBankRankList.clear();
+                    }
+                    if (null != datasTownBankRankBeanList) {
+                        datasTownBankRankBeanList.clear();
                     }
                 }
                 //加载银行业绩排名

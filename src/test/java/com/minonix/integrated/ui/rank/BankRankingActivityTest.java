@@ -104,6 +104,28 @@ public class BankRankingActivityTest extends ServerTestSupport {
         assertEquals("马家营村金融服务站", ((TextView) activity.findViewById(R.id.nice_spinner_station_select)).getText().toString());
     }
 
+    /** A bank chosen while the station row is hidden is the one whose stations the row offers later. */
+    @Test
+    public void stationRowFollowsABankChosenBeforeIt() {
+        BankRankingActivity activity = RankScreens.openFromHome(BankRankingActivity.class, "银行业绩排名");
+        RecyclerView list = activity.findViewById(R.id.recyclerviewinstationbankrank);
+        until(() -> list.getChildCount() == 1);
+        click(activity.findViewById(R.id.nice_spinner_bankchoose));
+        pick(dialog(activity, "BankPickerDialogFragment"), R.id.bankpicker_dialog,
+                (BankBusinessInfo bank) -> bank.getDictLabel().equals("中国农业银行"), R.id.btn_dialog_bank_decide);
+        click(activity.findViewById(R.id.nice_spinner_companyrangebank));
+        pick(dialog(activity, "CompanyAreaPickerDialogFragment"), R.id.companyarea_picker_dialog,
+                (BankRankCompany c) -> c.getName().equals("部门"), R.id.btn_dialog_companyarea_decide);
+        until(() -> find(activity.getWindow().getDecorView(), "请先选择服务站") != null);
+
+        activity.findViewById(R.id.nice_spinner_station_select).performClick();
+        until(() -> activity.findViewById(R.id.recyclerviewinstationbybank) != null);
+        RecyclerView stations = activity.findViewById(R.id.recyclerviewinstationbybank);
+        until(() -> stations.getChildCount() == 4);
+        assertEquals(Arrays.asList("东王庄村金融服务站", "南庄村金融服务站", "马家营村金融服务站", "石桥村金融服务站"),
+                rows(stations, R.id.textviewstationnamepo));
+    }
+
     @Test
     public void countyModeRanksCountiesAndTakesTheChosenCounty() {
         BankRankingActivity activity = RankScreens.openFromHome(BankRankingActivity.class, "县域银行业绩排名");
