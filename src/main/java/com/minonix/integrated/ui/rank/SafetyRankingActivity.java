@@ -607,7 +607,7 @@ public class SafetyRankingActivity extends ErrorActivity implements ErrorParentE
                 .runManBankRanking(
                         NetworkManager.getInstance().getBeforeSwitchUrl(),
                         RequestBody.create(JSON.toJSONString(map, SerializerFeature.PrettyFormat, SerializerFeature.WriteMapNullValue), MediaType.parse("application/json; charset=utf-8"))
-                )
+                ).compose(this.bindUntilEvent(ActivityEvent.DESTROY))
                 .compose(new ResponseTransformer<>(addLogUpLoadInfo, new ApiRequestSubListener<BankRankOutSideObject>() {
                     @Override
                     public void handlerSomeThingNotSuccessDataForItSelf(int flag_request, String code, String message) {
@@ -636,13 +636,10 @@ public class SafetyRankingActivity extends ErrorActivity implements ErrorParentE
                             }
                             fillNullDataView(StringUtils.getString(R.string.nulldatanow), R.drawable.errorsear);
                         } else {
-                            ToastUtils.make().setGravity(Gravity.CENTER_VERTICAL, 0, 0);
                             if (!TextUtils.isEmpty(message)) {
-                                ToastUtils.make();
-                                ToastUtils.showLong(message);
+                                ToastUtils.make().setGravity(Gravity.CENTER_VERTICAL, 0, 0).setDurationIsLong(true).show(message);
                             } else {
-                                ToastUtils.make();
-                                ToastUtils.showLong(StringUtils.getString(R.string.action_abnormal));
+                                ToastUtils.make().setGravity(Gravity.CENTER_VERTICAL, 0, 0).setDurationIsLong(true).show(StringUtils.getString(R.string.action_abnormal));
                             }
                         }
                     }
@@ -1237,9 +1234,6 @@ public class SafetyRankingActivity extends ErrorActivity implements ErrorParentE
                             }
                         });
 
-                        getServerDatas();
-
-
                         // TYPE_TOWN and TYPE_DEPT both open the lower selection bar. Which panel
                         // appears inside it depends on the entry path, not on which of the two was
                         // picked.
@@ -1291,6 +1285,8 @@ public class SafetyRankingActivity extends ErrorActivity implements ErrorParentE
                             }
                             method_spinner_station_town(false, false);
                         }
+
+                        getServerDatas();
 
                         // Same reordering for the dimension list. For example, choosing the third
                         // entry of [all, dept, town] stores [town, all, dept] under
