@@ -143,8 +143,8 @@ public class StationSelectViewPopu extends BottomPopupView {
             // the value emitted on subscription, so opening the popup does not start a search by
             // itself.
             RxTextView.afterTextChangeEvents(search_et)
-                    .debounce(300, TimeUnit.MILLISECONDS)
                     .skip(1)
+                    .debounce(300, TimeUnit.MILLISECONDS)
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<TextViewAfterTextChangeEvent>() {
@@ -317,6 +317,7 @@ public class StationSelectViewPopu extends BottomPopupView {
     private void method_SearchSomeThing(String targetString) {
         List<StationBankRankBean> list_result = StationBankRankDaoManager.getInstance().queryListByKeyWord(targetString);
         if (list_result != null && !list_result.isEmpty()) {
+            method_clear_select_state();
             if (mDatasResources != null && !mDatasResources.isEmpty()) {
                 mDatasResources.clear();
             }
