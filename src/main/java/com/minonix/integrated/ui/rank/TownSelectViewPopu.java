@@ -34,6 +34,7 @@ import com.minonix.integrated.views.ClearEditText;
 import com.minonix.integrated.views.MyLinearLayoutManager;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.ArrayList;
@@ -56,6 +57,7 @@ public class TownSelectViewPopu extends BottomPopupView {
 
     private Context currentContext;
     private int extra_jumpfrom_where;
+    private Disposable searchDisposable;
 
     /**
      * With no data and jumpWhere left at 0, confirm can never post an event.
@@ -143,7 +145,7 @@ public class TownSelectViewPopu extends BottomPopupView {
             search_et.clearFocus();
             // Searches with the trimmed text after 300 ms without typing. The skip drops the
             // initial value emitted on subscription, so showing the popup alone triggers no query.
-            RxTextView.afterTextChangeEvents(search_et)
+            searchDisposable = RxTextView.afterTextChangeEvents(search_et)
                     .debounce(300, TimeUnit.MILLISECONDS)
                     .skip(1)//跳过初始事件
                     .subscribeOn(AndroidSchedulers.mainThread())
@@ -248,6 +250,9 @@ public class TownSelectViewPopu extends BottomPopupView {
         // Clears checked flags before teardown. Because the beans are shared with the caller,
         // reopening from the same data starts unselected.
         method_clear_select_state();
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+        }
         super.onDestroy();
     }
 
