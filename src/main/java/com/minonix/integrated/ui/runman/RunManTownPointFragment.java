@@ -83,8 +83,9 @@ public class RunManTownPointFragment extends BaseImmersionFragment {
     protected void initView() {
         super.initView();
 
-        // These rows are fixed sample data. Each initView call appends four more to
-        // mDataResources, and gainDatas is empty, so a refresh keeps them.
+        // These rows are fixed sample data. Each initView call replaces the contents of
+        // mDataResources with them, and gainDatas is empty, so a refresh keeps them.
+        mDataResources.clear();
         RunManRankBen ben1 = new RunManRankBen();
         ben1.setMyRankNumber("11");
         ben1.setRankNumber("1");
