@@ -169,6 +169,7 @@ public class LoginActivity extends  ErrorActivity implements ErrorParentExtraSin
     private BetterHandlerInLogin mHandler;
     private boolean isExit = false;
     String uuidFromServer = "";
+    private String lastCaptchaImgPath;//上一次的验证码图片
     @BindView(R.id.btn_next_inlogin)
     RoundTextView btnNextInLogin;
     @BindView(R.id.imageagreementcheckboxinlogin)
@@ -338,6 +339,7 @@ public class LoginActivity extends  ErrorActivity implements ErrorParentExtraSin
         if (mSetting != null) {
             mSetting = null;
         }
+        FileUtils.delete(lastCaptchaImgPath);
     }
 
     @Override
@@ -561,6 +563,10 @@ public class LoginActivity extends  ErrorActivity implements ErrorParentExtraSin
                         String  imgRaw = verificationCodeInLoginBean.getImg();
                         String imgPath = PathUtils.getExternalAppFilesPath() + File.separator + "img" + TimeUtils.getNowString() + ".jpg";
                         if (DemoImage.base64ToImage(imgRaw, imgPath)) {
+                            if (lastCaptchaImgPath != null && !lastCaptchaImgPath.equals(imgPath)) {
+                                FileUtils.delete(lastCaptchaImgPath);
+                            }
+                            lastCaptchaImgPath = imgPath;
                             Glide.with(LoginActivity.this)
                                     .load(imgPath)
                                     .placeholder(R.drawable.iconmri)
