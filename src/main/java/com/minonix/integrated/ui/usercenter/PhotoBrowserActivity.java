@@ -87,7 +87,12 @@ public class PhotoBrowserActivity extends AppCompatActivity implements View.OnCl
             @Override
             public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                 hideLoadingAnimation();
-                showErrorLoading();
+                Delivery.getInstance().post(new Runnable() {
+                    @Override
+                    public void run() {
+                        showErrorLoading();
+                    }
+                });
                 return false;
             }
             @Override

@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.minonix.integrated.R;
 import com.minonix.integrated.ui.videoplay.JumpUtils;
@@ -73,5 +74,18 @@ public class PhotoBrowserActivityTest extends AccountTestSupport {
         Intent scan = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0);
         assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, scan.getAction());
         assertEquals("file://" + saved.getPath(), scan.getDataString());
+    }
+
+    /** A picture that can't be had shows the error picture where the loading one was. */
+    @Test
+    public void missingPictureShowsTheErrorPicture() {
+        signedIn("admin1");
+        JumpUtils.goToPhotoBrowser(RuntimeEnvironment.getApplication(), server.baseUrl() + "files/none.png");
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        PhotoBrowserActivity browser = Robolectric.buildActivity(PhotoBrowserActivity.class, open).setup().get();
+        ImageView center = browser.findViewById(R.id.centerIv);
+        waitFor(() -> center.getDrawable() != null
+                && shadowOf(center.getDrawable()).getCreatedFromResId() == R.drawable.load_error);
+        assertEquals(View.VISIBLE, center.getVisibility());
     }
 }
