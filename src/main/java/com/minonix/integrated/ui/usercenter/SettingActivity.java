@@ -628,6 +628,8 @@ public class SettingActivity extends ErrorActivity {
         isClickCheckVersion = false;
         CommUtils.checkMaterialDialog(materialDialogHasUpdateData);
         CommUtils.checkMaterialDialog(materialDialogDownLoadProgress);
+        CommUtils.checkMaterialDialog(materialDialogLoadLogOut);
+        CommUtils.checkMaterialDialog(materialDialogLogOut);
 
     }
 
@@ -987,7 +989,7 @@ public class SettingActivity extends ErrorActivity {
                                         FileUtils.delete(PathUtils.getInternalAppCachePath());
                                     } else if (_integer == 6) {
                                         Message mMessage = mHandler.obtainMessage(HANDLER_FLAG_TEXTVIEWSTRING);
-                                        mMessage.obj = FileUtils.getSize(PathUtils.getInternalAppCachePath());
+                                        mMessage.obj = FileUtils.getSize(PathUtils.getExternalAppFilesPath());
                                         mHandler.sendMessageDelayed(mMessage, 500);
                                     }
                                 }
