@@ -278,8 +278,15 @@ public class WebViewNormalActivity extends ErrorActivity implements View.OnTouch
                 public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
                     //WebView开始加载页面时回调
                     super.onPageStarted(webView, s, bitmap);
+                    loadError = false;
                     mWebView.getSettings().setBlockNetworkImage(false);
                     LogUtils.d("itchen--界面加载开始--onPageStarted--->" + s);
+                }
+
+                @Override
+                public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+                    super.onReceivedError(webView, errorCode, description, failingUrl);
+                    loadError = true;
                 }
 
                 @Override
@@ -297,8 +304,10 @@ public class WebViewNormalActivity extends ErrorActivity implements View.OnTouch
                     if (hashMapTitle != null){
                         hashMapTitle.put(s,webView.getTitle());
                     }
-                    // Insert the token into the page when it is loaded.
-                    webView.evaluateJavascript("window.localStorage.setItem('token','" + mSession.getToken() + "');", null);
+                    // Insert the token into the page when a page of the server host is loaded.
+                    if (isTokenPageAllowed(s)) {
+                        webView.evaluateJavascript("window.localStorage.setItem('token','" + mSession.getToken() + "');", null);
+                    }
                     loadingGone();
 
                     if (!loadError) {
@@ -310,6 +319,15 @@ public class WebViewNormalActivity extends ErrorActivity implements View.OnTouch
             });
             mWebView.setWebChromeClient(webChromeClient);
         }
+    }
+
+    private boolean isTokenPageAllowed(String pageUrl) {
+        if (TextUtils.isEmpty(pageUrl)) {
+            return false;
+        }
+        String pageHost = Uri.parse(pageUrl).getHost();
+        String serverHost = Uri.parse(NetworkManager.getInstance().getPublic_url_prefix()).getHost();
+        return pageHost != null && pageHost.equalsIgnoreCase(serverHost);
     }
 
     private ProgressView progressView;// 顶部进度条
@@ -682,7 +700,7 @@ public class WebViewNormalActivity extends ErrorActivity implements View.OnTouch
                 addLogUpLoadInfo.setHashMapParameter(paramHashMap);
 
                 NetworkManager.getInstance().initRetrofitRxJava().create(ApiService.class)
-                        .getDetailByNoticeId(NetworkManager.getInstance().getBeforeSwitchUrl(),"")
+                        .getDetailByNoticeId(NetworkManager.getInstance().getBeforeSwitchUrl(),noticeId_upLoad)
                         .compose(bindUntilEvent(ActivityEvent.DESTROY))
                         .compose(new ResponseTransformer<>(addLogUpLoadInfo,
                                 new ApiRequestSubListener<String>(4369, this){
@@ -713,7 +731,7 @@ public class WebViewNormalActivity extends ErrorActivity implements View.OnTouch
                     sendMsg(handlerNomal,2123,"https://wxapp.example/vue/privacyProtocolGJ?name=" + AppUtils.getAppName());
                 }else if (webViewFlag == 69634){
                     //用户协议地址
-                    sendMsg(handlerNomal,2124,"/app/html/agreement/agreementPage.html?name=" + AppUtils.getAppName());
+                    sendMsg(handlerNomal,2124,NetworkManager.getInstance().getPublic_url_prefix() + "app/html/agreement/agreementPage.html?name=" + AppUtils.getAppName());
                 }
             }
         }
@@ -810,6 +828,19 @@ public class WebViewNormalActivity extends ErrorActivity implements View.OnTouch
 
     private ArrayList<HashMap<String,Object>> fileSingleUpLoadFiles_upLoad_to_server_hashMap = new ArrayList<>();
     private ArrayList<HashMap<String,Object>> fileSingleUpLoadFiles_local_base64_hashMap = new ArrayList<>();
+    private int uploadFinishedCount = 0;
+
+    private void method_upload_finished(int filesSize) {
+        uploadFinishedCount++;
+        if (uploadFinishedCount >= filesSize) {
+            CommUtils.checkMaterialDialog(materialDialogLoadAdd);
+            materialDialogLoadAdd = null;
+            if (imageViewCustomPopupInsideCustomView != null){
+                imageViewCustomPopupInsideCustomView.setListForUpLoad(fileSingleUpLoadFiles_upLoad_to_server_hashMap);
+            }
+        }
+    }
+
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -847,6 +878,7 @@ public class WebViewNormalActivity extends ErrorActivity implements View.OnTouch
                     //上传到服务器还是转成本地base64
                     if (cameraOrAlbumOrVideo.getUpload() == UploadOrLoacalBase64.TYPE_UPLOAD.getValue()){
                         //选择完文件路径集合、
+                        uploadFinishedCount = 0;
                         Observable<String> valueForFlowable = Observable.fromIterable(localFileList_upload).subscribeOn(AndroidSchedulers.mainThread());
                         //每200ms发射一个序号，与文件路径配对后依次上传
                         Observable<Long> secondForFlowable= Observable.interval(200, TimeUnit.MILLISECONDS).subscribeOn(AndroidSchedulers.mainThread());
@@ -988,19 +1020,13 @@ public class WebViewNormalActivity extends ErrorActivity implements View.OnTouch
                             }
                         }
 
-                        if (indexPosition == filesSize - 1){
-                            CommUtils.checkMaterialDialog(materialDialogLoadAdd);
-                            materialDialogLoadAdd = null;
-
-                            //对话框显示逻辑刷新成功状态
-                            if (imageViewCustomPopupInsideCustomView != null){
-                                imageViewCustomPopupInsideCustomView.setListForUpLoad(fileSingleUpLoadFiles_upLoad_to_server_hashMap);
-                            }
-                        }
+                        //对话框显示逻辑刷新成功状态
+                        method_upload_finished(filesSize);
                     }
                 }, new ErrorConsumer() {
                     @Override
                     protected void error(ApiException exception) {
+                        method_upload_finished(filesSize);
                     }
                 });
     }
