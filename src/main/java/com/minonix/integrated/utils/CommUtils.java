@@ -340,7 +340,7 @@ public class CommUtils {
         //提高网页绘制的优先级-提高级别
         _mWebView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
 
-        _mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        _mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         _mWebView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         _mWebView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
         // Cookie acceptance is set on the process-wide CookieManager, so it affects every WebView,
@@ -887,8 +887,7 @@ public class CommUtils {
         myClip = ClipData.newPlainText("newPlainTextLabel", text);
         myClipboard.setPrimaryClip(myClip);
         if (show) {
-            ToastUtils.make().setGravity(Gravity.CENTER, 0, 0);
-            ToastUtils.showShort("复制成功~");
+            ToastUtils.make().setGravity(Gravity.CENTER, 0, 0).show("复制成功~");
         }
     }
 
