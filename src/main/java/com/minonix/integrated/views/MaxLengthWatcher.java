@@ -62,8 +62,7 @@ public class MaxLengthWatcher implements TextWatcher {
 
             // 设置新光标所在的位置
             Selection.setSelection(editable, selEndIndex);
-            ToastUtils.make().setGravity(Gravity.CENTER, 0, 0);
-            ToastUtils.showShort(toastMessage);
+            ToastUtils.make().setGravity(Gravity.CENTER, 0, 0).setDurationIsLong(false).show(toastMessage);
         }
     }
 
