@@ -46,6 +46,11 @@ public class SelectViewCustomPopup extends BottomPopupView {
      */
     private ArrayList<ManagerStationInfoBean> mDatasResources=new ArrayList<>();
 
+    /**
+     * The caller's beans as passed in, kept so their flags can be reset after a search.
+     */
+    private final ArrayList<ManagerStationInfoBean> mCallerBeans=new ArrayList<>();
+
     private RecyclerView recyclerViewInStation;
 
     /**
@@ -65,6 +70,7 @@ public class SelectViewCustomPopup extends BottomPopupView {
         }
         if(null!=mDatasResources){
             mDatasResources.addAll(managerStationInfoBeans);
+            mCallerBeans.addAll(managerStationInfoBeans);
         }
     }
     @Override
@@ -250,6 +256,9 @@ public class SelectViewCustomPopup extends BottomPopupView {
     public void onDestroy() {
         // The beans are shared with the caller's list, so flags are reset here. Otherwise the next
         // popup built from the same list would open with a station already checked.
+        for (ManagerStationInfoBean callerBean:mCallerBeans) {
+            if (null != callerBean) callerBean.setChecked(false);
+        }
         if(mDatasResources!=null&&!mDatasResources.isEmpty()){
             for (ManagerStationInfoBean managerStationInfoBeanShop:mDatasResources) {
                 managerStationInfoBeanShop.setChecked(false);
