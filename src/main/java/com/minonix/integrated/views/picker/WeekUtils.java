@@ -122,7 +122,12 @@ public class WeekUtils {
         Calendar calendar = Calendar.getInstance();
         calendar.clear();
         calendar.setTimeInMillis(System.currentTimeMillis());
-        return getBetweenOfWeekFormat(calendar.get(Calendar.YEAR), calendar.get(Calendar.WEEK_OF_YEAR));
+        calendar.setFirstDayOfWeek(Calendar.MONDAY);
+        calendar.setMinimalDaysInFirstWeek(2);
+        int week = calendar.get(Calendar.WEEK_OF_YEAR);
+        // With at least 2 days needed in the first week, the week's Saturday lies in the year it belongs to.
+        calendar.set(Calendar.DAY_OF_WEEK, Calendar.SATURDAY);
+        return getBetweenOfWeekFormat(calendar.get(Calendar.YEAR), week);
     }
 
     public static String getFormat(Date date) {
