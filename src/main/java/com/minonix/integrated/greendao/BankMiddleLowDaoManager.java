@@ -110,12 +110,12 @@ public class BankMiddleLowDaoManager {
     public BankMiddleLowInfo queryUnique(String name){
         try {
             if (mDaoSession!=null&&mDaoSession.getBankMiddleLowInfoDao()!=null){
-                // unique() gives null when no DictLabel matches and throws when several do. That
-                // exception is caught below, so null can also mean more than one match.
+                // Null when no DictLabel matches; when several do, only the first one found is
+                // returned.
                 return mDaoSession.getBankMiddleLowInfoDao()
                         .queryBuilder()
                         .where(BankMiddleLowInfoDao.Properties.DictLabel.eq(name)) //查询的名字
-                        .unique();
+                        .limit(1).unique();
 
             }
         } catch (Exception e) {
