@@ -45,7 +45,11 @@ public class MianTaskManager {
     public void popOneActivity(WeakReference<Activity> obj){
         if(activityStack != null && activityStack.size() > 0){
             if(obj != null && obj.get() != null){
-                activityStack.remove(obj);
+                for (Iterator<WeakReference<Activity>> it = activityStack.iterator(); it.hasNext(); ) {
+                    if (it.next().get() == obj.get()) {
+                        it.remove();
+                    }
+                }
                 obj.get().finish();
             }
         }
