@@ -22,9 +22,6 @@ public class HomeTopMessage implements Parcelable, IMarqueeItem {
     private String noticeLabel;
     private String noticeTitle;
 
-    /**
-     * Not written to the parcel, so it comes back null after a parcel round trip.
-     */
     private String detailUrl;
 
     public String getDetailUrl() {
@@ -74,12 +71,13 @@ public class HomeTopMessage implements Parcelable, IMarqueeItem {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Write order is createTime, noticeId, noticeLabel, noticeTitle. readFromParcel and the
-        // Parcel constructor must read in the same order.
+        // Write order is createTime, noticeId, noticeLabel, noticeTitle, detailUrl. readFromParcel
+        // and the Parcel constructor must read in the same order.
         dest.writeString(this.createTime);
         dest.writeInt(this.noticeId);
         dest.writeString(this.noticeLabel);
         dest.writeString(this.noticeTitle);
+        dest.writeString(this.detailUrl);
     }
 
     public void readFromParcel(Parcel source) {
@@ -87,19 +85,21 @@ public class HomeTopMessage implements Parcelable, IMarqueeItem {
         this.noticeId = source.readInt();
         this.noticeLabel = source.readString();
         this.noticeTitle = source.readString();
+        this.detailUrl = source.readString();
     }
 
     public HomeTopMessage() {
     }
 
     /**
-     * Used by CREATOR. Fields not read here, such as detailUrl, stay null.
+     * Used by CREATOR.
      */
     protected HomeTopMessage(Parcel in) {
         this.createTime = in.readString();
         this.noticeId = in.readInt();
         this.noticeLabel = in.readString();
         this.noticeTitle = in.readString();
+        this.detailUrl = in.readString();
     }
 
     /**
