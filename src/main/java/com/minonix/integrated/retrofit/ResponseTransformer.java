@@ -57,14 +57,14 @@ public class ResponseTransformer<SucceedData> implements ObservableTransformer<H
                                     return Observable.just(successData.getData());
                                 }
                                 // A "200" response with null data is logged, including the whole
-                                // entity, before being passed on.
+                                // entity, then fails with the server's code and message.
                                 if (apiRequestSubListener != null) {
                                     apiRequestSubListener.addLogInApiRequestListener(addLogUpLoadInfo.getActivity(),addLogUpLoadInfo.getUrlPath(), addLogUpLoadInfo.getRequestMethod(), addLogUpLoadInfo.getHashMapParameter(), "successData=是空值" + successData.toString());
                                 }
                                 //拿不到值的时候，不仅仅要返回不会现崩溃
                                 // 还要直接让整个Observable崩溃，因为他的内部运行报错了
                                 //否则，后续的流程还会无感知的继续执行
-                                return Observable.just(successData.getData());
+                                return Observable.error(new ApiException(successData.getCode(), successData.getMsg(),addLogUpLoadInfo,apiRequestSubListener));
                             } else {
                                 // Non-"200" responses are logged with the message and the full
                                 // entity, then fail with the server's code and message.
