@@ -155,21 +155,12 @@ public abstract class BaseImmersionFragment extends SimpleImmersionFragment impl
         if (mRootView != null) {
             loading = ((FrameLayout) mRootView.findViewById(R.id.loadingfragmentall));
             if (loading != null) {
-                // Network state is read only once, at inflation; the click behaviour chosen here
-                // stays fixed even if connectivity later changes.
+                // Network state is read only once, at inflation, for focus and pressed state;
+                // NodataClicker checks it again at each tap.
                 if (NetworkUtils.isConnected()) {//判断网络
                     loading.setFocusable(false);
                     loading.setPressed(false);
-                    // The empty listener still makes the overlay clickable, so taps on it are
-                    // consumed instead of reaching views underneath.
-                    loading.setOnClickListener(new View.OnClickListener() {
-
-                        @Override
-                        public void onClick(View v) {
-
-
-                        }
-                    });
+                    loading.setOnClickListener(new NodataClicker());
                 } else {
                     loading.setFocusable(true);
                     loading.setPressed(true);
