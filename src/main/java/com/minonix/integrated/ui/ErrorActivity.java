@@ -165,8 +165,7 @@ public abstract class ErrorActivity extends RxAppCompatActivity {
 
     /**
      * Call after setContentView. If the layout has no R.id.loadingfragmentall, nothing here
-     * happens, and the overlay methods below find no views to toggle. Connectivity is sampled
-     * once, at this call.
+     * happens, and the overlay methods below find no views to toggle.
      */
     public void initloading() {
         loading = findViewById(R.id.loadingfragmentall);
@@ -174,20 +173,13 @@ public abstract class ErrorActivity extends RxAppCompatActivity {
             if (NetworkUtils.isConnected()) {
                 loading.setFocusable(false);
                 loading.setPressed(false);
-                // The empty listener still makes the overlay clickable. Taps on it are consumed
-                // and do not reach the views beneath.
-                loading.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-
-                    }
-                });
+                loading.setOnClickListener(new NodataClicker());
 
             } else {
                 loading.setFocusable(false);
                 loading.setPressed(false);
-                // When offline at init, taps go to NodataClicker, which checks the network again
-                // at tap time.
+                // Either way, taps go to NodataClicker, which checks the network again at tap
+                // time.
                 loading.setOnClickListener(new NodataClicker());
             }
 
@@ -409,6 +401,7 @@ public abstract class ErrorActivity extends RxAppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mCompositeDisposable.clear();
     }
 
 
