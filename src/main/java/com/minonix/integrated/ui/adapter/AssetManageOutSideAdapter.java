@@ -75,7 +75,7 @@ public class AssetManageOutSideAdapter extends BaseQuickAdapter<AssetInSideBean,
 
             CommUtils.setText(textviewnamestationname, shopName);
             // Total quantity with the suffix; for example, "12" is shown as "12件".
-            CommUtils.setText(textviewassetcount, libraryQty + "件");
+            CommUtils.setText(textviewassetcount, libraryQty == null ? null : libraryQty + "件");
 
             // Header click toggles the panel. VISIBLE becomes GONE with the down arrow shown, and
             // GONE becomes VISIBLE with the right arrow shown. An INVISIBLE panel matches neither
