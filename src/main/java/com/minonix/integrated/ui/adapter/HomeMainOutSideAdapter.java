@@ -66,8 +66,8 @@ public class HomeMainOutSideAdapter extends BaseQuickAdapter<ChildrenOutSideModu
                     // The adapter passed in is this row's inner adapter, so the position indexes
                     // childrenSecond.
                     ChildrenInSideModuleSecond childrenItemSecond = (ChildrenInSideModuleSecond) adapter.getItem(position);
-                    // A null entry is ignored, with no toast and no navigation.
-                    if (null != childrenItemSecond){
+                    // A null entry or path is ignored, with no toast and no navigation.
+                    if (null != childrenItemSecond && childrenItemSecond.getPath() != null){
                         // Both sides are lowercased, so a path that differs from the enum value
                         // only in letter case still matches. The chain is tested top to bottom and
                         // stops at the first match, so a path only ever reaches its earliest
