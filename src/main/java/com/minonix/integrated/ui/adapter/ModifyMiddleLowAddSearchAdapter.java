@@ -158,10 +158,9 @@ public class ModifyMiddleLowAddSearchAdapter extends BaseQuickAdapter<ModifyMidd
                 @Override
                 public void afterTextChanged(Editable condition) {
                     String moneyString = condition.toString();
-                    // An empty field is never reported, so clearing the amount leaves the item's
-                    // last non-empty value in place. identifierNumber is the value captured at
-                    // bind time.
-                    if (!TextUtils.isEmpty(moneyString) && null != modifyMiddleLowAddSubmitListener) {
+                    // Every change is reported, so clearing the field also clears the amount in
+                    // the item. identifierNumber is the value captured at bind time.
+                    if (null != modifyMiddleLowAddSubmitListener) {
                         if (modifyMiddleLowAddSubmit != null) {
                             modifyMiddleLowAddSubmitListener.modifyBuinessMoney(identifierNumber, moneyString, modifyMiddleLowAddSubmit);
                         } else {
