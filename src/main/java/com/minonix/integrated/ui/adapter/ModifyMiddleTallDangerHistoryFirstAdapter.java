@@ -50,8 +50,8 @@ public class ModifyMiddleTallDangerHistoryFirstAdapter extends BaseQuickAdapter<
             String savemoney = remedialSum!=null ? remedialSum.toString() : CommUtils.formatComma2BigDecimal(0d).toString();
             CommUtils.setText(textviewstationinsavemoneyfirst,savemoney + "\u4e07\u5143");
             // In progress shows the deadline and hides the overtime icon. Complete shows the done
-            // time, with the icon shown only when overtime. Any other status leaves both views as
-            // the recycled row last set them.
+            // time, with the icon shown only when overtime. Any other status clears the value and
+            // hides the icon.
             if (TextUtils.equals(workStatus, StationWorkStatus.STATUS_PROGRESS.getValue())) {
                 CommUtils.setText(textviewdangertimesvaluefirst,highLevelDeadLine);
                 CommUtils.setViewGone(imageviewovertimefirst);
@@ -63,6 +63,9 @@ public class ModifyMiddleTallDangerHistoryFirstAdapter extends BaseQuickAdapter<
                     CommUtils.setViewGone(imageviewovertimefirst);
 
                 }
+            } else {
+                textviewdangertimesvaluefirst.setText("");
+                CommUtils.setViewGone(imageviewovertimefirst);
             }
         }
     }
