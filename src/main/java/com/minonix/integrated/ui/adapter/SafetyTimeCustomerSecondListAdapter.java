@@ -98,7 +98,10 @@ public class SafetyTimeCustomerSecondListAdapter extends BaseQuickAdapter<Safety
 
 
             // The listener is replaced on every bind, so it always refers to this holder's views.
-            // The panel keeps whatever state the recycled holder had.
+            // Every bind starts with the panel closed.
+            imageViewArrowInBankRankRight.setVisibility(View.VISIBLE);
+            imageViewArrowInBankRankDown.setVisibility(View.GONE);
+            constraintlayoutSecondInBankRankInside.setVisibility(View.GONE);
             if (constraintLayoutlittledaysafe != null) {
                 constraintLayoutlittledaysafe.setOnClickListener(new View.OnClickListener() {
                     @Override
