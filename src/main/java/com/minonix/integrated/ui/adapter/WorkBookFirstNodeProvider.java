@@ -88,6 +88,8 @@ public class WorkBookFirstNodeProvider extends BaseQuickAdapter<WorkBookFirstNod
             // Tapping the title toggles the detail section only between VISIBLE and GONE; any
             // other visibility, such as INVISIBLE, is left unchanged. The listener is replaced on
             // every bind, so it always toggles the section of the holder being bound.
+            // Every bind starts with the section shown, as in the layout.
+            constraintlayoutsecondcontent.setVisibility(View.VISIBLE);
             constraintlayouttitlecontent.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
