@@ -166,11 +166,10 @@ public class AssetEditTextBottomPopup extends BottomPopupView {
 
 
 
-        // skip(1) runs after debounce, so it drops the first settled value. That is the prefilled
-        // text, or the first edit if one arrives within 300 ms of subscribing.
+        // skip(1) runs before debounce, so it drops only the prefilled text emitted on subscribing.
         RxTextView.afterTextChangeEvents(editnumbercontentinasset_)
-                .debounce(300,TimeUnit.MILLISECONDS)
                 .skip(1)//首次不监听
+                .debounce(300,TimeUnit.MILLISECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<TextViewAfterTextChangeEvent>() {
@@ -195,10 +194,10 @@ public class AssetEditTextBottomPopup extends BottomPopupView {
 
 
         // Stores the trimmed name in the model after 300 ms without changes. The same
-        // skip-after-debounce rule applies here.
+        // skip-before-debounce rule applies here.
         RxTextView.afterTextChangeEvents(editassetbuinesscontentinasset_)
-                .debounce(300,TimeUnit.MILLISECONDS)
                 .skip(1)//首次不监听
+                .debounce(300,TimeUnit.MILLISECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<TextViewAfterTextChangeEvent>() {
@@ -217,11 +216,14 @@ public class AssetEditTextBottomPopup extends BottomPopupView {
                 @Override
                 public void onClick(View view) {
                     if (newAssetManageAddSubmit != null) {
+                        newAssetManageAddSubmit.setAssetName(editassetbuinesscontentinasset_.getText().toString().trim());
+                        String countString = editnumbercontentinasset_.getText().toString().trim();
+                        newAssetManageAddSubmit.setAssetCount(countString.startsWith("0") ? "" : countString);
                         String assetName = newAssetManageAddSubmit.getAssetName();
                         String assetCount = newAssetManageAddSubmit.getAssetCount();
-                        // Done requires both a name and a count in the model. If either is empty,
-                        // a toast is shown and nothing is reported. The model only holds debounced
-                        // values, so text typed in the last 300 ms may not be in it yet.
+                        // Done requires both a name and a count. Both are read from the fields
+                        // first, so text typed in the last 300 ms counts. If either is empty, a
+                        // toast is shown and nothing is reported.
                         boolean isEmptyAssetName = TextUtils.isEmpty(assetName) ? true : false;
                         boolean isEmptyAssetCount = TextUtils.isEmpty(assetCount) ? true : false;
                         if (isEmptyAssetName || isEmptyAssetCount) {
