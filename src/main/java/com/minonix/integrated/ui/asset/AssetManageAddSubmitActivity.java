@@ -676,8 +676,6 @@ public class AssetManageAddSubmitActivity extends ErrorActivity implements Error
                     public void accept(Disposable disposable) throws Throwable {
                         CommUtils.checkMaterialDialog(materialDialogLoadAdd);
                         materialDialogLoadAdd = CommUtils.createMaterialDialog(mActivityInstance, "加载中");
-                        //数据库全部删除
-                        AssetStationInfoDaoManager.getInstance().deleteAllAssetStationInfoEntryInfoBean();
                     }
                 })
                 .subscribe(new Consumer<ArrayList<AssetStationInfoBean>>() {
@@ -697,6 +695,8 @@ public class AssetManageAddSubmitActivity extends ErrorActivity implements Error
                                 extra_assetStationInfoListForAddAsset_loacalDB.addAll(assetStationInfoBeans);
                             }
 
+                            //数据库全部删除
+                            AssetStationInfoDaoManager.getInstance().deleteAllAssetStationInfoEntryInfoBean();
                             //成功就可以入库
                             AssetStationInfoDaoManager.getInstance().insertMultAssetStation(assetStationInfoBeans);
 
