@@ -34,6 +34,7 @@ import com.minonix.integrated.views.ClearEditText;
 import com.minonix.integrated.views.MyLinearLayoutManager;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.ArrayList;
@@ -52,6 +53,7 @@ public class AssetManageStationSelectPopuLocalDB extends BottomPopupView {
     private ArrayList<AssetStationInfoBean> station_list_outSide = new ArrayList<>();
 
     private int extra_jumpfrom_where;
+    private Disposable searchDisposable;
 
     /**
      * Copies the caller's beans into this popup's own list, but the beans are shared, so their
@@ -120,10 +122,10 @@ public class AssetManageStationSelectPopuLocalDB extends BottomPopupView {
         if (et_searchInCustomSmall != null){
             et_searchInCustomSmall.clearFocus();
             // Searches 300 ms after typing stops. The text-change stream emits the current text as
-            // soon as it is subscribed. skip(1) drops that first debounced event so that opening
+            // soon as it is subscribed. skip(1) drops that first event so that opening
             // the popup does not run a search.
-            RxTextView.afterTextChangeEvents(et_searchInCustomSmall)
-                    .debounce(300, TimeUnit.MILLISECONDS).skip(1).subscribeOn(AndroidSchedulers.mainThread())
+            searchDisposable = RxTextView.afterTextChangeEvents(et_searchInCustomSmall)
+                    .skip(1).debounce(300, TimeUnit.MILLISECONDS).subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<TextViewAfterTextChangeEvent>() {
                         @Override
                         public void accept(TextViewAfterTextChangeEvent textViewAfterTextChangeEvent) throws Throwable {
@@ -235,6 +237,9 @@ public class AssetManageStationSelectPopuLocalDB extends BottomPopupView {
         // Resets the shared beans' checked flags so the next popup opened on the same beans starts
         // with nothing selected.
         method_clear_item_state();
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+        }
         super.onDestroy();
     }
 
