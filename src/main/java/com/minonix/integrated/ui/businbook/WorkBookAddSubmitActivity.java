@@ -299,10 +299,10 @@ public class WorkBookAddSubmitActivity extends ErrorActivity {
             }
         })});
 
-        // debounce(300 ms) waits until typing pauses. skip(1) drops the event RxBinding emits at
-        // subscription, so the initial empty text is not checked. Any amount starting with "0" is
+        // skip(1) drops the event RxBinding emits at subscription, so the initial empty text is not
+        // checked. debounce(300 ms) then waits until typing pauses. Any amount starting with "0" is
         // wiped: "05" and "0.5" are cleared, while "50" is kept.
-        RxTextView.afterTextChangeEvents(editBuinessMoneyContent).debounce(300, TimeUnit.MILLISECONDS).skip(1).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<TextViewAfterTextChangeEvent>() {
+        RxTextView.afterTextChangeEvents(editBuinessMoneyContent).skip(1).debounce(300, TimeUnit.MILLISECONDS).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<TextViewAfterTextChangeEvent>() {
             @Override
             public void accept(TextViewAfterTextChangeEvent textViewAfterTextChangeEvent) throws Throwable {
                 String textContent = textViewAfterTextChangeEvent.getView().getText().toString().trim();
