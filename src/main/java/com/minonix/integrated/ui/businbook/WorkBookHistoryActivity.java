@@ -270,8 +270,7 @@ public class WorkBookHistoryActivity extends ErrorActivity {
         // An empty keyword still sends the request and loads the unfiltered list; the toast only
         // prompts the user.
         if (TextUtils.isEmpty(keyWord_upLoad)) {
-            ToastUtils.make().setGravity(Gravity.CENTER, 0, 0);
-            ToastUtils.showShort("请输入搜索关键字");
+            ToastUtils.make().setGravity(Gravity.CENTER, 0, 0).show("请输入搜索关键字");
         }
     }
 
