@@ -75,8 +75,8 @@ public class WorkDailyEditTextBottomPopup extends BottomPopupView {
         RoundTextView completeButton = (RoundTextView)findViewById(R.id.textviewcompleteworkdaily);
 
 
-        // Prefilling happens before the subscriptions below. The first settled text event is
-        // dropped by skip(1), so the stored values are not rewritten with their own text.
+        // Prefilling happens before the subscriptions below. The text event emitted on subscribing
+        // is dropped by skip(1), so the stored values are not rewritten with their own text.
         if (oldWorkDailyAddSubmit != null) {
             editBuinessNumberContent.setText(oldWorkDailyAddSubmit.getIncrementCountNumber());
             editBuinessMoneyContent.setText(oldWorkDailyAddSubmit.getIncrementCountMoneyString());
@@ -101,8 +101,8 @@ public class WorkDailyEditTextBottomPopup extends BottomPopupView {
          * 增项数量输入框的监听
          */
         RxTextView.afterTextChangeEvents(editBuinessNumberContent)
-                .debounce(300, TimeUnit.MILLISECONDS)
                 .skip(1)
+                .debounce(300, TimeUnit.MILLISECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<TextViewAfterTextChangeEvent>() {
@@ -126,8 +126,8 @@ public class WorkDailyEditTextBottomPopup extends BottomPopupView {
          * 增项金额输入框的监听
          */
         RxTextView.afterTextChangeEvents(editBuinessMoneyContent)
-                .debounce(300, TimeUnit.MILLISECONDS)
                 .skip(1)
+                .debounce(300, TimeUnit.MILLISECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<TextViewAfterTextChangeEvent>() {
