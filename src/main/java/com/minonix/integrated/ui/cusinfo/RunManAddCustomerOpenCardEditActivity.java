@@ -833,7 +833,7 @@ public class RunManAddCustomerOpenCardEditActivity extends ErrorActivity impleme
 
     //处理返回结果
     private void method_handler_staionList(ArrayList<AssetStationInfoBean> assetStationInfoBeans) {
-        if (station_list_outSide != null && station_list_outSide.isEmpty()) {
+        if (station_list_outSide != null && !station_list_outSide.isEmpty()) {
             station_list_outSide.clear();
         }
         if (station_list_outSide != null) {
