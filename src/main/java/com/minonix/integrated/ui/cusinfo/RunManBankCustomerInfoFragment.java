@@ -468,8 +468,7 @@ public class RunManBankCustomerInfoFragment extends BaseImmersionFragment {
         getServerDatas();
         //toast
         if (TextUtils.isEmpty(keyWord_name_upLoad) || TextUtils.isEmpty(keyWord_phone_upLoad)) {
-            ToastUtils.make().setGravity(Gravity.CENTER, 0, 0);
-            ToastUtils.showShort("请输入搜索关键字");
+            ToastUtils.make().setGravity(Gravity.CENTER, 0, 0).show("请输入搜索关键字");
         }
     }
 }
