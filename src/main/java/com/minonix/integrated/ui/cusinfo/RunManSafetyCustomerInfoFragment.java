@@ -312,7 +312,10 @@ public class RunManSafetyCustomerInfoFragment extends BaseImmersionFragment {
         addLogUpLoadInfo.setRequestMethod("POST");
         addLogUpLoadInfo.setToastToUser(true);
         addLogUpLoadInfo.setHashMapParameter(hashMapParameter);
-        NetworkManager.getInstance().initRetrofitRxJava().create(ApiService.class)
+        if (pageNum_upLoad == 1) {
+            mCompositeDisposable.clear();
+        }
+        mCompositeDisposable.add(NetworkManager.getInstance().initRetrofitRxJava().create(ApiService.class)
                 .allInsuranceCustomers(NetworkManager.getInstance().getBeforeSwitchUrl(), RequestBody.create(JSON.toJSONString(hashMapParameter, SerializerFeature.PrettyFormat, SerializerFeature.WriteMapNullValue), MediaType.parse("application/json; charset=utf-8")))
                 .compose(new ResponseTransformer<>(addLogUpLoadInfo, new ApiRequestSubListener<CustomerWorkBookFirstNodeOutSide>() {
                     @Override
@@ -399,7 +402,7 @@ public class RunManSafetyCustomerInfoFragment extends BaseImmersionFragment {
                                     refreshLayoutInSafetyCustomerRunMan.setEnableLoadMore(false);
                                 }
                             }
-                        });
+                        }));
     }
 
     /**
