@@ -181,6 +181,7 @@ public class SafetyTimeCustomerLargeDayFragment extends BaseImmersionFragment {
         HashMap<String, Object> parameterMap = new HashMap<String, Object>();
         // "days" is sent as the string "30", while pageNum and pageSize are sent as numbers.
         parameterMap.put("days", "30");
+        final int requestedPage = pageNum_upLoad;
         parameterMap.put("pageNum", pageNum_upLoad);
         parameterMap.put("pageSize", pageSize_upLoad);
         AddLogUpLoadInfo addLogUpLoadInfo = new AddLogUpLoadInfo();
@@ -201,6 +202,7 @@ public class SafetyTimeCustomerLargeDayFragment extends BaseImmersionFragment {
                     @Override
                     public void handlerSomeThingNotSuccessDataForItSelf(int errorCode, String errorMsg, String activityTag) {
                         super.handlerSomeThingNotSuccessDataForItSelf(errorCode, errorMsg, activityTag);
+                        restorePageAfterFailure(requestedPage);
                         methodNotSuccessData(errorCode, errorMsg, activityTag);
                     }
                 })).doOnSubscribe(new Consumer<Disposable>() {
@@ -250,12 +252,23 @@ public class SafetyTimeCustomerLargeDayFragment extends BaseImmersionFragment {
                 }, new ErrorConsumer() {
                     @Override
                     protected void error(ApiException e) {
-                        // Stops load-more after a failed request. The next request turns it back
-                        // on in doOnSubscribe.
-                        if (recyclerViewInRunManTimeCustomerLittleDay != null)
-                            refreshLayoutInRunManTimeCustomerLittleDay.setEnableLoadMore(false);
+                        restorePageAfterFailure(requestedPage);
+                        // Stops load-more after a failed request when no rows are shown. The next
+                        // request turns it back on in doOnSubscribe.
+                        if (mDatasResoureces != null && mDatasResoureces.isEmpty()) {
+                            if (recyclerViewInRunManTimeCustomerLittleDay != null)
+                                refreshLayoutInRunManTimeCustomerLittleDay.setEnableLoadMore(false);
+                        }
                     }
                 });
+    }
+
+    private void restorePageAfterFailure(int requestedPage) {
+        if (requestedPage > 1 && pageNum_upLoad == requestedPage) {
+            pageNum_upLoad = requestedPage - 1;
+            if (refreshLayoutInRunManTimeCustomerLittleDay != null)
+                refreshLayoutInRunManTimeCustomerLittleDay.setNoMoreData(false);
+        }
     }
 
     @Override
