@@ -185,6 +185,7 @@ public class SafetyTimeCustomerLittleDayFragment extends BaseImmersionFragment {
         hashMapPar.put("days", "7");
         hashMapPar.put("pageNum", pageNum_upLoad);
         hashMapPar.put("pageSize", pageSize_upLoad);
+        final int requestedPage = pageNum_upLoad;
         //组装上传服务器的日志
         AddLogUpLoadInfo addLogUpLoadInfo = new AddLogUpLoadInfo();
         addLogUpLoadInfo.setActivity(mActivity);
@@ -202,6 +203,7 @@ public class SafetyTimeCustomerLittleDayFragment extends BaseImmersionFragment {
                     @Override
                     public void handlerSomeThingNotSuccessDataForItSelf(int errorCode, String errorMsg, String extraUserMsg) {
                         super.handlerSomeThingNotSuccessDataForItSelf(errorCode, errorMsg, extraUserMsg);
+                        rollBackPage(requestedPage);
                         methodNotSuccessData(errorCode, errorMsg, extraUserMsg);
                     }
                 }))
@@ -263,16 +265,30 @@ public class SafetyTimeCustomerLittleDayFragment extends BaseImmersionFragment {
                            }, new ErrorConsumer() {
                                @Override
                                protected void error(ApiException responeThrowable) {
-                                   // Any request error shows the no-data view and stops load-more,
-                                   // even when rows from earlier pages are already shown.
-                                   if (refreshLayoutInRunManTimeCustomerLittleDay != null) {
-                                       refreshLayoutInRunManTimeCustomerLittleDay.setEnableLoadMore(false);
+                                   rollBackPage(requestedPage);
+                                   // A request error shows the no-data view and stops load-more
+                                   // only when no rows are shown yet.
+                                   if (mDatasResoureces != null && mDatasResoureces.isEmpty()) {
+                                       if (refreshLayoutInRunManTimeCustomerLittleDay != null) {
+                                           refreshLayoutInRunManTimeCustomerLittleDay.setEnableLoadMore(false);
+                                       }
+                                       fillNullDataView(StringUtils.getString(R.string.nulldatanow), R.drawable.errorsear);
                                    }
-                                   fillNullDataView(StringUtils.getString(R.string.nulldatanow), R.drawable.errorsear);
                                }
                            }
                 );
 
+    }
+
+    /**
+     * Steps the page number back after a failed later page so the next load-more asks for it again.
+     */
+    private void rollBackPage(int requestedPage) {
+        if (requestedPage > 1 && pageNum_upLoad == requestedPage) {
+            pageNum_upLoad = requestedPage - 1;
+            if (refreshLayoutInRunManTimeCustomerLittleDay != null)
+                refreshLayoutInRunManTimeCustomerLittleDay.setNoMoreData(false);
+        }
     }
 
     @Override
