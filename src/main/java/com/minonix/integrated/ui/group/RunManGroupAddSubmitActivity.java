@@ -178,7 +178,7 @@ public class RunManGroupAddSubmitActivity extends ErrorActivity implements Error
                                 @Override
                                 public void run() {
                                     if (rxBusRunManGroupHeadMan.getRunManGroupHeadOrTeamCheck() != null) {
-                                        CommUtils.setText(textViewGroupHeadManInfo, rxBusRunManGroupHeadMan.getRunManGroupHeadOrTeamCheck().getGroupUserName() + "/" + rxBusRunManGroupHeadMan.getRunManGroupHeadOrTeamCheck().getBusinessDeptName());
+                                        CommUtils.setText(textViewGroupHeadManInfo, (rxBusRunManGroupHeadMan.getRunManGroupHeadOrTeamCheck().getGroupUserName() != null ? rxBusRunManGroupHeadMan.getRunManGroupHeadOrTeamCheck().getGroupUserName() : "") + "/" + (rxBusRunManGroupHeadMan.getRunManGroupHeadOrTeamCheck().getBusinessDeptName() != null ? rxBusRunManGroupHeadMan.getRunManGroupHeadOrTeamCheck().getBusinessDeptName() : ""));
                                         teamLeaderId_upLoad = rxBusRunManGroupHeadMan.getRunManGroupHeadOrTeamCheck().getUserId();
                                     }
                                 }
