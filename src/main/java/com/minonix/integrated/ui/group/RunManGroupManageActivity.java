@@ -254,10 +254,11 @@ public class RunManGroupManageActivity extends ErrorActivity {
                 .subscribe(new Consumer<ArrayList<RunManGroupManageBean>>() {
                     @Override
                     public void accept(ArrayList<RunManGroupManageBean> datas) throws Throwable {
-                        // A non-empty result is appended; a null or empty one shows the empty view
-                        // and leaves the list as it is.
+                        // A non-empty result replaces the list; a null or empty one shows the empty
+                        // view and leaves the list as it is.
                         if (null != datas && !datas.isEmpty()) {
                             if (null != mDatasResources) {
+                                mDatasResources.clear();
                                 mDatasResources.addAll(datas);
                             } else {
                                 // Recreates the list if onDestroy has already set it to null.
