@@ -396,16 +396,16 @@ public class HomeFragment extends BaseImmersionFragment {
                          * 将所有menus的data全部存取到一个hashmap集合里
                          */
                         HashMap<String, ArrayList<ChildrenOutSideModuleFirst>> childrenOutSideModuleFirstHashMap = new HashMap<>();
-                        // Menus are keyed by path. Entries with an empty path are skipped. For a
-                        // repeated path, the later entry wins.
+                        // Menus are keyed by path in lowercase. Entries with an empty path are
+                        // skipped. For a repeated path, the later entry wins.
                         if (menusInfoSecondList != null && !menusInfoSecondList.isEmpty()) {
                             for (MenusInfoSecond menusInfoSecondItem : menusInfoSecondList) {
                                 if (!TextUtils.isEmpty(menusInfoSecondItem.getPath())) {
                                     ArrayList<ChildrenOutSideModuleFirst> childrenOutSideModuleFirstArrayList = menusInfoSecondItem.getChildren();
-                                    childrenOutSideModuleFirstHashMap.put(menusInfoSecondItem.getPath(), childrenOutSideModuleFirstArrayList);
+                                    childrenOutSideModuleFirstHashMap.put(menusInfoSecondItem.getPath().toLowerCase(), childrenOutSideModuleFirstArrayList);
                                 }
                             }
-                            // Only the menu whose path equals the index path in lowercase fills
+                            // Only the menu whose path equals the index path, ignoring case, fills
                             // the list. If none matches, get returns null and that null is passed
                             // to setList.
                             ArrayList<ChildrenOutSideModuleFirst> childrenOutSideModuleFirstArrayList = childrenOutSideModuleFirstHashMap.get(HomeMenusNavigation.PATH_INDEX.getValue().toLowerCase());
