@@ -158,7 +158,7 @@ public class HomeMainFragmentActivity extends ErrorActivity {
                         if (homeInfoNavFirst.getMenus() != null) {
                             for (MenusInfoSecond menusInfoSecond : homeInfoNavFirst.getMenus()) {
                                 if (!TextUtils.isEmpty(menusInfoSecond.getPath())) {
-                                    hashMapNav.put(menusInfoSecond.getPath(), menusInfoSecond.getChildren());
+                                    hashMapNav.put(menusInfoSecond.getPath().toLowerCase(), menusInfoSecond.getChildren());
                                 }
                             }
                         }
