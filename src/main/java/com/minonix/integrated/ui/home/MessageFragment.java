@@ -258,6 +258,9 @@ public class MessageFragment extends BaseImmersionFragment {
                     et_searchMessageList.setText("");
                     if (mDatasResources != null && !mDatasResources.isEmpty()) {
                         mDatasResources.clear();
+                        if (messageAdapter != null) {
+                            messageAdapter.notifyDataSetChanged();
+                        }
                     }
                     getServerDatasList();
                 }
@@ -565,6 +568,9 @@ public class MessageFragment extends BaseImmersionFragment {
 
             if (mDatasResources != null && !mDatasResources.isEmpty()) {
                 mDatasResources.clear();
+                if (messageAdapter != null) {
+                    messageAdapter.notifyDataSetChanged();
+                }
             }
             pageNum_upLoad = 1;
             getServerDatasList();
@@ -692,6 +698,9 @@ public class MessageFragment extends BaseImmersionFragment {
 
                 if (mDatasResources != null && !mDatasResources.isEmpty()) {
                     mDatasResources.clear();
+                    if (messageAdapter != null) {
+                        messageAdapter.notifyDataSetChanged();
+                    }
                 }
                 pageNum_upLoad = 1;
                 getServerDatasList();
