@@ -274,7 +274,7 @@ public class MineFragment extends BaseImmersionFragment {
                 if (menus != null && !menus.isEmpty()) {
                     for (MenusInfoSecond data : menus) {
                         if (!TextUtils.isEmpty(data.getPath())) {
-                            mHashMapNav.put(data.getPath(), data.getChildren());
+                            mHashMapNav.put(data.getPath().toLowerCase(), data.getChildren());
                         }
                     }
                     //获得一级首页的资源集合
@@ -361,7 +361,7 @@ public class MineFragment extends BaseImmersionFragment {
           @Override
           public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
               ChildrenOutSideModuleFirst childrenOutSideModuleFirst = (ChildrenOutSideModuleFirst) adapter.getItem(position);
-              if (childrenOutSideModuleFirst != null) {
+              if (childrenOutSideModuleFirst != null && childrenOutSideModuleFirst.getPath() != null) {
                   //我的Path
                   if (TextUtils.equals(childrenOutSideModuleFirst.getPath().toLowerCase(), MinePathType.PATH_SHOPMANAGE.getValue().toLowerCase())) {
                       Bundle bundle = new Bundle();
