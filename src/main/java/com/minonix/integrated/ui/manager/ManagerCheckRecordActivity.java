@@ -582,8 +582,7 @@ public class ManagerCheckRecordActivity extends ErrorActivity
         // The request is still sent with an empty keyword. The toast only prompts the user, after
         // the list has been cleared and reloaded.
         if (TextUtils.isEmpty(keyWord_shopName_upLoad)) {
-            ToastUtils.make().setGravity(Gravity.CENTER, 0, 0);
-            ToastUtils.showShort("\u8bf7\u8f93\u5165\u641c\u7d22\u5173\u952e\u5b57");
+            ToastUtils.make().setGravity(Gravity.CENTER, 0, 0).show("\u8bf7\u8f93\u5165\u641c\u7d22\u5173\u952e\u5b57");
         }
     }
 
