@@ -287,8 +287,8 @@ public class ModifyMiddleLowDanagerAddSubmitSearchActivity extends ErrorActivity
             // RxBinding emits on subscribe with the current text. Empty text is ignored on this
             // path, so clearing the field never triggers a reload from here.
             RxTextView.afterTextChangeEvents(etSearchInCustom)
-                    .debounce(400, TimeUnit.MILLISECONDS)//防抖 400 毫秒
                     .skip(1)//跳过订阅时发出的初始事件
+                    .debounce(400, TimeUnit.MILLISECONDS)//防抖 400 毫秒
                     .subscribeOn(AndroidSchedulers.mainThread())//执行在main线程
                     .observeOn(AndroidSchedulers.mainThread())//处理在main线程
                     .subscribe(new Consumer<TextViewAfterTextChangeEvent>() {
@@ -1082,7 +1082,7 @@ public class ModifyMiddleLowDanagerAddSubmitSearchActivity extends ErrorActivity
                 modifyMiddleLowAddSubmitSingle.setBankModelContentOrBusinessModelName(dictLabel);
                 modifyMiddleLowAddSubmitSingle.setBankModelIdOrBusinessModel(dictValue);
                 ArrayList<BankBusinessModleInfo> bankBusinessModleInfos = new ArrayList<>();
-                for (BankBusinessModleInfo bankBusinessModleInfo_1 : modifyMiddleLowAddSubmitSingle.getBankBusinessModleList()) {
+                for (BankBusinessModleInfo bankBusinessModleInfo_1 : modifyMiddleLowAddSubmitSingle.getBankBusinessModleList() != null ? modifyMiddleLowAddSubmitSingle.getBankBusinessModleList() : extra_bank_business_modleinfo_list_outside) {
                     if (!TextUtils.isEmpty(dictValue)) {
                         if (!TextUtils.isEmpty(bankBusinessModleInfo_1.getDictValue())) {
                             if (TextUtils.equals(dictValue, bankBusinessModleInfo_1.getDictValue())) {
