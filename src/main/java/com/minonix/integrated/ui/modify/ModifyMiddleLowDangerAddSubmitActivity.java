@@ -153,6 +153,8 @@ public class ModifyMiddleLowDangerAddSubmitActivity extends ErrorActivity implem
     private ArrayList<String> fileUrls_attachment_address = new ArrayList<>();
     private ArrayList<FileUpLoad> fileSingleUpLoadFiles_upLoad = new ArrayList<>();
     private ArrayList<HashMap<String,Object>> fileSingleUpLoadFiles_hashMap = new ArrayList<>();
+    //正在上传的图片数量
+    private int uploadingImageCount = 0;
     private ArrayList<BankBusinessInfo> extra_bank_business_bankInfo_list_outside = new ArrayList<>();
     private ArrayList<BankBusinessModleInfo> extra_bank_business_modleinfo_list_outside = new ArrayList<>();
     private int identifierNumber = 0;//标识-唯一
@@ -942,6 +944,10 @@ public class ModifyMiddleLowDangerAddSubmitActivity extends ErrorActivity implem
         }else {
             ToastUtils.showShort(StringUtils.getString(R.string.modifylow_buinessalleditnull));
         }
+        if (uploadingImageCount > 0){
+            ToastUtils.showShort("图片正在上传，请稍后提交");
+            return;
+        }
         //判断是否已上传图片
         if (fileSingleUpLoadFiles_hashMap == null || fileSingleUpLoadFiles_hashMap.isEmpty()){
             // At least one file entry is required. Entries exist for files loaded from the server
@@ -1167,7 +1173,7 @@ public class ModifyMiddleLowDangerAddSubmitActivity extends ErrorActivity implem
                 ArrayList<BankBusinessModleInfo> newInsideBankBusinessModleInfoList = new ArrayList<>();
                 // Unlike the bank list, this reorders by dict value. Entries with an empty value
                 // are left out, and an empty selection keeps the old list.
-                for (BankBusinessModleInfo bankBusinessModleInfoItem: modifyMiddleLowAddSubmit.getBankBusinessModleList()
+                for (BankBusinessModleInfo bankBusinessModleInfoItem: modifyMiddleLowAddSubmit.getBankBusinessModleList() != null ? modifyMiddleLowAddSubmit.getBankBusinessModleList() : extra_bank_business_modleinfo_list_outside
                 ) {
                     if (TextUtils.isEmpty(businessModel) || TextUtils.isEmpty(bankBusinessModleInfoItem.getDictValue())){
                         continue;
@@ -1910,6 +1916,7 @@ public class ModifyMiddleLowDangerAddSubmitActivity extends ErrorActivity implem
         builder.addFormDataPart("file", file.getName(),RequestBody.create(file,MediaType.parse("image/*")));
         // The upload is bound to DESTROY, so leaving the screen drops pending responses and no
         // entry is added for them.
+        uploadingImageCount++;
         NetworkManager.getInstance().initRetrofitRxJava().create(ApiService.class)
                 .uploadSingle(NetworkManager.getInstance().getBeforeSwitchUrl(),builder.build())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
@@ -1925,10 +1932,16 @@ public class ModifyMiddleLowDangerAddSubmitActivity extends ErrorActivity implem
 
                     }
                 })
+                .doFinally(new io.reactivex.rxjava3.functions.Action() {
+                    @Override
+                    public void run() throws Throwable {
+                        uploadingImageCount--;
+                    }
+                })
                 .subscribe(new Consumer<FileSingleUpLoadBean>() {
                     @Override
                     public void accept(FileSingleUpLoadBean fileEditBean) throws Throwable {
-                        if (fileEditBean != null){
+                        if (fileEditBean != null && method_has_image(CommUtils.valueStringSplit(path))){
                             HashMap<String,Object> hashMap = new HashMap<>();
                             FileUpLoad fileUpLoad = new FileUpLoad();
                             fileUpLoad.setFileName(fileEditBean.getFileName());//服务器URL地址
@@ -1945,9 +1958,9 @@ public class ModifyMiddleLowDangerAddSubmitActivity extends ErrorActivity implem
                             hashMap.put("file_path_server",fileEditBean.getFileName());
                             hashMap.put("file_url_server",fileEditBean.getUrl());
                             hashMap.put("file_upload",fileUpLoad);
-                            // An entry is added only when the upload succeeds. A file that failed
-                            // or is still in flight shows in the image layout, but the submit
-                            // check does not count it and it is not sent in "files".
+                            // An entry is added only when the upload succeeds and the image is
+                            // still in the layout. A failed file shows in the image layout, but
+                            // the submit check does not count it and it is not sent in "files".
                             if (fileSingleUpLoadFiles_hashMap != null){
                                 fileSingleUpLoadFiles_hashMap.add(hashMap);
                             }
@@ -1958,6 +1971,19 @@ public class ModifyMiddleLowDangerAddSubmitActivity extends ErrorActivity implem
                     protected void error(ApiException e) {
                     }
                 });
+    }
+
+    // 图片是否仍在列表中
+    private boolean method_has_image(String fileName){
+        if (TextUtils.isEmpty(fileName) || mplImageListInMiddleLow == null){
+            return false;
+        }
+        for (MultiMediaView view : mplImageListInMiddleLow.getImagesAndVideos()){
+            if (view != null && TextUtils.equals(fileName, CommUtils.valueStringSplit(view.getPath()))){
+                return true;
+            }
+        }
+        return false;
     }
 
 
