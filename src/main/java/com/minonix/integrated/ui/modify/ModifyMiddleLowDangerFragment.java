@@ -271,8 +271,7 @@ public class ModifyMiddleLowDangerFragment extends BaseImmersionFragment {
         }
         getSearchDatas();
         if (TextUtils.isEmpty(keyWord_shopName_upLoad)) {
-            ToastUtils.make().setGravity(Gravity.CENTER, 0, 0);
-            ToastUtils.showShort("请输入搜索关键字");
+            ToastUtils.make().setGravity(Gravity.CENTER, 0, 0).show("请输入搜索关键字");
         }
     }
 
