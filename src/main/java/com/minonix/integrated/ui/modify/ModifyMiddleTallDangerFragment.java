@@ -301,8 +301,7 @@ public class ModifyMiddleTallDangerFragment extends BaseImmersionFragment {
 
         // This check runs after the request has been started, so it never blocks the search.
         if (TextUtils.isEmpty(keyWord_shopName_upLoad)) {
-            ToastUtils.make().setGravity(Gravity.CENTER, 0, 0);
-            ToastUtils.showShort("请输入搜索关键字");
+            ToastUtils.make().setGravity(Gravity.CENTER, 0, 0).show("请输入搜索关键字");
         }
     }
 
@@ -468,12 +467,16 @@ public class ModifyMiddleTallDangerFragment extends BaseImmersionFragment {
                         CommUtils.checkMaterialDialog(materialDialogLoadAdd);
                     }
                 }, new ErrorConsumer() {
-                    // Any error turns off load more until the next request re-enables it.
+                    // Any error turns off load more until the next request re-enables it. The
+                    // rows gathered so far are handed to the adapter.
                     @Override
                     protected void error(ApiException e) {
                         CommUtils.checkMaterialDialog(materialDialogLoadAdd);
                         if (null != refreshLayoutInSafetyMiddleTallRunMan) {
                             refreshLayoutInSafetyMiddleTallRunMan.setEnableLoadMore(false);
+                        }
+                        if (null != modifyMiddleTallDangerAdapter) {
+                            modifyMiddleTallDangerAdapter.setList(datasTwoContent);
                         }
                     }
                 }));
