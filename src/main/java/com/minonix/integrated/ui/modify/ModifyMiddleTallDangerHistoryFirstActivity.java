@@ -84,6 +84,7 @@ public class ModifyMiddleTallDangerHistoryFirstActivity
     private ModifyMiddleTallDangerHistoryFirstAdapter modifyMiddleTallDangerHistoryFirstAdapter;
     //列表数据集合
     private ArrayList<ModifyMiddleTallDangerSecondBean> mDatasResourcesSecond = new ArrayList<>();
+    private Disposable disposableHistoryFirst;
     /**
      * Paging is 1-based, and every reset path puts it back to 1 along with a page size of 10.
      */
@@ -226,6 +227,7 @@ public class ModifyMiddleTallDangerHistoryFirstActivity
                 //下拉刷新逻辑
                 pageNum_upLoad = 1;
                 pageSize_upLoad = 10;
+                disposePendingRequest();
                 et_searchInCustom.setText("");//清空搜索栏数据
                 keyWord_shopName_upLoad = "";
                 if (mDatasResourcesSecond != null && !mDatasResourcesSecond.isEmpty()) {
@@ -273,6 +275,7 @@ public class ModifyMiddleTallDangerHistoryFirstActivity
     {
         //搜索内容
         keyWord_shopName_upLoad = et_searchInCustom.getText().toString().trim();
+        disposePendingRequest();
         pageNum_upLoad = 1;
         pageSize_upLoad = 10;
         if (mDatasResourcesSecond != null && !mDatasResourcesSecond.isEmpty()) {
@@ -285,8 +288,14 @@ public class ModifyMiddleTallDangerHistoryFirstActivity
         }
         getServerDatasSecond();
         if (TextUtils.isEmpty(keyWord_shopName_upLoad)) {
-            ToastUtils.make().setGravity(Gravity.CENTER, 0, 0);
-            ToastUtils.showShort("请输入搜索关键字");
+            ToastUtils.make().setGravity(Gravity.CENTER, 0, 0).show("请输入搜索关键字");
+        }
+    }
+
+    private void disposePendingRequest()
+    {
+        if (disposableHistoryFirst != null && !disposableHistoryFirst.isDisposed()) {
+            disposableHistoryFirst.dispose();
         }
     }
 
@@ -322,7 +331,7 @@ public class ModifyMiddleTallDangerHistoryFirstActivity
         info.setHashMapParameter(params);
         //构造请求实体
         RequestBody recordBodys = RequestBody.create(JSON.toJSONString(params, new SerializerFeature[]{SerializerFeature.PrettyFormat, SerializerFeature.WriteMapNullValue}), MediaType.parse("application/json; charset=utf-8"));
-        NetworkManager.getInstance().initRetrofitRxJava().create(ApiService.class).modifyDangerChangeTall(NetworkManager.getInstance().getBeforeSwitchUrl(), recordBodys)
+        disposableHistoryFirst = NetworkManager.getInstance().initRetrofitRxJava().create(ApiService.class).modifyDangerChangeTall(NetworkManager.getInstance().getBeforeSwitchUrl(), recordBodys)
                 .compose(new ResponseTransformer<ModifyMiddleTallDangerSecondOutSideBean>(info, new ApiRequestSubListener<ModifyMiddleTallDangerSecondOutSideBean>()
                 {
                     @Override
@@ -413,6 +422,7 @@ public class ModifyMiddleTallDangerHistoryFirstActivity
                     }
                     pageNum_upLoad = 1;
                     pageSize_upLoad = 10;
+                    disposePendingRequest();
                     if (mDatasResourcesSecond != null && !mDatasResourcesSecond.isEmpty()) {
                         mDatasResourcesSecond.clear();
                         if (modifyMiddleTallDangerHistoryFirstAdapter != null) {
