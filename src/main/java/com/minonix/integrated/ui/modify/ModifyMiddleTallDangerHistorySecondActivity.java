@@ -168,11 +168,11 @@ public class ModifyMiddleTallDangerHistorySecondActivity extends ErrorActivity i
             et_searchInCustom.setHint(StringUtils.getString(R.string.stationcardnumberorpersonhint));
             keyWord_personInfo_upLoad = et_searchInCustom.getText().toString();
             et_searchInCustom.clearFocus();
-            // debounce waits until 400 ms pass with no edit. skip(1) drops the event RxBinding
-            // emits at subscription, so opening the screen does not start a search.
+            // skip(1) drops the event RxBinding emits at subscription, so opening the screen
+            // does not start a search. debounce then waits until 400 ms pass with no edit.
             RxTextView.afterTextChangeEvents(et_searchInCustom)
-                    .debounce(400, TimeUnit.MILLISECONDS)
                     .skip(1)
+                    .debounce(400, TimeUnit.MILLISECONDS)
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<TextViewAfterTextChangeEvent>() {
@@ -528,6 +528,9 @@ public class ModifyMiddleTallDangerHistorySecondActivity extends ErrorActivity i
         pageSize_upLoad = 10;
         if (mDataResources != null && !mDataResources.isEmpty()) {
             mDataResources.clear();
+            if (middleTallDangerHistoryAdapter != null) {
+                middleTallDangerHistoryAdapter.notifyDataSetChanged();
+            }
         }
         getServerDatas();
 
