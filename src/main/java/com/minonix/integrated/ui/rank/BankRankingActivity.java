@@ -287,8 +287,8 @@ public class BankRankingActivity extends ErrorActivity implements ErrorParentExt
             // clearing the box from code (the refresh handler, or the clear in getServerDatas)
             // starts no search and no reload.
             RxTextView.afterTextChangeEvents(et_searchInCustomSmall)
-                    .debounce(500, TimeUnit.MILLISECONDS)
                     .skip(1)//跳过第一次不满足条件的事件
+                    .debounce(500, TimeUnit.MILLISECONDS)
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<TextViewAfterTextChangeEvent>() {
@@ -674,8 +674,8 @@ public class BankRankingActivity extends ErrorActivity implements ErrorParentExt
         addLogUpLoadInfo.setRequestMethod("POST");//请求方式
         addLogUpLoadInfo.setToastToUser(true);//是否提示用户
         addLogUpLoadInfo.setHashMapParameter(parameterHashMap);//请求参数
-        // The county, station and bank-list requests are bound to DESTROY, so their callbacks do
-        // not run after the activity is gone. The ranking request has no such binding.
+        // The county, station, bank-list and ranking requests are bound to DESTROY, so their
+        // callbacks do not run after the activity is gone.
         NetworkManager.getInstance()
                 .initRetrofitRxJava()
                 .create(ApiService.class)
@@ -863,6 +863,7 @@ public class BankRankingActivity extends ErrorActivity implements ErrorParentExt
                 .initRetrofitRxJava()
                 .create(ApiService.class)
                 .runManBankRanking(NetworkManager.getInstance().getBeforeSwitchUrl(), requestBodyJsonFormat)
+                .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
                 .compose(new ResponseTransformer<>(addLogUpLoadInfo, new ApiRequestSubListener<BankRankOutSideObject>() {
                     @Override
                     public void handlerSomeThingNotSuccessDataForItSelf(int status, String codeText, String message) {
@@ -887,13 +888,10 @@ public class BankRankingActivity extends ErrorActivity implements ErrorParentExt
                             }
                             fillNullDataView(StringUtils.getString(R.string.nulldatanow), R.drawable.errorsear);//填充view
                         } else {
-                            ToastUtils.make().setGravity(Gravity.CENTER_VERTICAL, 0, 0);
                             if (!TextUtils.isEmpty(message)) {
-                                ToastUtils.make();
-                                ToastUtils.showLong(message);
+                                ToastUtils.make().setGravity(Gravity.CENTER_VERTICAL, 0, 0).setDurationIsLong(true).show(message);
                             } else {
-                                ToastUtils.make();
-                                ToastUtils.showLong(StringUtils.getString(R.string.action_abnormal));
+                                ToastUtils.make().setGravity(Gravity.CENTER_VERTICAL, 0, 0).setDurationIsLong(true).show(StringUtils.getString(R.string.action_abnormal));
                             }
                         }
                     }
@@ -932,10 +930,6 @@ public class BankRankingActivity extends ErrorActivity implements ErrorParentExt
                                            mDataResources.clear();
                                        }
                                        if (bankRankOutSideObject.getList() != null && !bankRankOutSideObject.getList().isEmpty()) {
-                                           // This request is not bound to the activity lifecycle,
-                                           // and onDestroy sets mDataResources and bankRankAdapter
-                                           // to null. These checks keep a late response from
-                                           // touching them.
                                            if (mDataResources != null) {
                                                mDataResources.addAll(bankRankOutSideObject.getList());
                                            }
@@ -1163,7 +1157,7 @@ public class BankRankingActivity extends ErrorActivity implements ErrorParentExt
                     @Override
                     public void onNomalChoose(final BankRankCompany itemBeanSelected) {
                         // dimensionality_upLoad must be set before getServerDatas, which sends it.
-                        // The selector row is then rearranged below according to the new value.
+                        // The selector row is rearranged first, so the request sends the reset ids.
                         dimensionality_upLoad = itemBeanSelected.getType();
                         niceSpinnerCompany.post(new Runnable() {
                             @Override
@@ -1171,7 +1165,6 @@ public class BankRankingActivity extends ErrorActivity implements ErrorParentExt
                                 niceSpinnerCompany.setText(itemBeanSelected.getName());
                             }
                         });
-                        getServerDatas();//根据条件获取最新的数据源
                         /*----------处理商户、县域切换的过程中，显示首先隐藏商户、县域排名业绩信息------------*/
                         //-----------选中某些某种单位维度（例如：选中商户-根据商户查询-根据商户业绩排名、县域-根据县域查询-根据县域业绩排名），重新加载显示商户、县域信息
                         if (TextUtils.equals(dimensionality_upLoad, BankRankCompanyType.TYPE_TOWN.getValue())
@@ -1218,6 +1211,7 @@ public class BankRankingActivity extends ErrorActivity implements ErrorParentExt
                             }
                             method_spinner_station_town(false, false);
                         }
+                        getServerDatas();//根据条件获取最新的数据源
                         //保存选中的单位类型，选中项排在首位
                         ArrayList<BankRankCompany> bankRankCompanies = new ArrayList<>();
                         // Same rule as the bank cache: the chosen dimension goes to index 0, the
