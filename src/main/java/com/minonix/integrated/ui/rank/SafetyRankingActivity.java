@@ -323,7 +323,7 @@ public class SafetyRankingActivity extends ErrorActivity implements ErrorParentE
 
             // Waits 500 ms after the last keystroke before searching. skip(1) drops the event
             // RxBinding emits right away on subscription, so opening the screen does not search.
-            RxTextView.afterTextChangeEvents(et_searchInCustomSmall).debounce(500, TimeUnit.MILLISECONDS).skip(1)
+            RxTextView.afterTextChangeEvents(et_searchInCustomSmall).skip(1).debounce(500, TimeUnit.MILLISECONDS)
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.rxjava3.functions.Consumer<TextViewAfterTextChangeEvent>() {
                         @Override
@@ -762,7 +762,9 @@ public class SafetyRankingActivity extends ErrorActivity implements ErrorParentE
                     @Override
                     public void handlerSomeThingNotSuccessDataForItSelf(int flag_request, String code, String message) {
                         super.handlerSomeThingNotSuccessDataForItSelf(flag_request, code, message);
-                        CommUtils.checkMaterialDialog(materialDialogLoadAdd);
+                        if (gainDataCallBackListener != null) {
+                            CommUtils.checkMaterialDialog(materialDialogLoadAdd);
+                        }
                     }
                 }))
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -800,15 +802,16 @@ public class SafetyRankingActivity extends ErrorActivity implements ErrorParentE
                         // before the loading dialog is dismissed.
                         if (gainDataCallBackListener != null) {
                             gainDataCallBackListener.doSomeThing();
+                            CommUtils.checkMaterialDialog(materialDialogLoadAdd);
                         }
-
-                        CommUtils.checkMaterialDialog(materialDialogLoadAdd);
 
                     }
                 }, new ErrorConsumer() {
                     @Override
                     protected void error(ApiException se) {
-                        CommUtils.checkMaterialDialog(materialDialogLoadAdd);
+                        if (gainDataCallBackListener != null) {
+                            CommUtils.checkMaterialDialog(materialDialogLoadAdd);
+                        }
                     }
                 });
 
@@ -836,7 +839,9 @@ public class SafetyRankingActivity extends ErrorActivity implements ErrorParentE
                     @Override
                     public void handlerSomeThingNotSuccessDataForItSelf(int flag_request, String code, String message) {
                         super.handlerSomeThingNotSuccessDataForItSelf(flag_request, code, message);
-                        CommUtils.checkMaterialDialog(materialDialogLoadAdd);
+                        if (gainDataCallBackListener != null) {
+                            CommUtils.checkMaterialDialog(materialDialogLoadAdd);
+                        }
                     }
                 }))
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -869,15 +874,16 @@ public class SafetyRankingActivity extends ErrorActivity implements ErrorParentE
                         // Opens the county popup. It runs even when the list came back empty.
                         if (gainDataCallBackListener != null) {
                             gainDataCallBackListener.doSomeThing();
+                            CommUtils.checkMaterialDialog(materialDialogLoadAdd);
                         }
-
-                        CommUtils.checkMaterialDialog(materialDialogLoadAdd);
 
                     }
                 }, new ErrorConsumer() {
                     @Override
                     protected void error(ApiException se) {
-                        CommUtils.checkMaterialDialog(materialDialogLoadAdd);
+                        if (gainDataCallBackListener != null) {
+                            CommUtils.checkMaterialDialog(materialDialogLoadAdd);
+                        }
                     }
                 });
 
