@@ -34,6 +34,7 @@ import com.minonix.integrated.views.ClearEditText;
 import com.minonix.integrated.views.MyLinearLayoutManager;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.ArrayList;
@@ -55,6 +56,7 @@ public class StationSelectViewPopu extends BottomPopupView {
     private RecyclerView recyclerViewInStation;
     private Context currentContext;
     private int extra_jumpfrom_where;
+    private Disposable searchDisposable;
 
     /**
      * Leaves the list empty and jumpWhere at 0, so confirming from a popup built this way never
@@ -142,7 +144,7 @@ public class StationSelectViewPopu extends BottomPopupView {
             // Live search runs with the trimmed text once typing pauses for 300 ms. skip(1) drops
             // the value emitted on subscription, so opening the popup does not start a search by
             // itself.
-            RxTextView.afterTextChangeEvents(search_et)
+            searchDisposable = RxTextView.afterTextChangeEvents(search_et)
                     .skip(1)
                     .debounce(300, TimeUnit.MILLISECONDS)
                     .subscribeOn(AndroidSchedulers.mainThread())
@@ -249,6 +251,9 @@ public class StationSelectViewPopu extends BottomPopupView {
         // Resets checked flags before teardown. The beans are shared with the caller's list, so a
         // popup opened later from the same data starts with nothing selected.
         method_clear_select_state();
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+        }
         super.onDestroy();
     }
 
