@@ -146,8 +146,8 @@ public class TownSelectViewPopu extends BottomPopupView {
             // Searches with the trimmed text after 300 ms without typing. The skip drops the
             // initial value emitted on subscription, so showing the popup alone triggers no query.
             searchDisposable = RxTextView.afterTextChangeEvents(search_et)
-                    .debounce(300, TimeUnit.MILLISECONDS)
                     .skip(1)//跳过初始事件
+                    .debounce(300, TimeUnit.MILLISECONDS)
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<TextViewAfterTextChangeEvent>() {
@@ -318,6 +318,7 @@ public class TownSelectViewPopu extends BottomPopupView {
     private void method_SearchSomeThing(String targetString) {
         List<TownBankRankBean> list_result = TownBankRankDaoManager.getInstance().queryListByKeyWord(targetString);
         if (list_result != null && !list_result.isEmpty()) {
+            method_clear_select_state();
             if (mDatasResources != null && !mDatasResources.isEmpty()) {
                 mDatasResources.clear();
             }
