@@ -84,8 +84,8 @@ public class RunManStationPointFragment extends BaseImmersionFragment {
         super.initView();
 
         // These rows are hard-coded, and gainDatas is empty, so a refresh never replaces them.
-        // Each initView call appends four more rows to mDataResources, so it must run once per
-        // view.
+        // Each initView call replaces the contents of mDataResources with these four rows.
+        mDataResources.clear();
         RunManRankBen ben1 = new RunManRankBen();
         ben1.setMyRankNumber("11");
         ben1.setRankNumber("1");
