@@ -1557,8 +1557,7 @@ public class WebViewNormalActivity extends ErrorActivity implements View.OnTouch
                                                 intent.resolveActivity(getPackageManager());
                                                 startActivity(Intent.createChooser(intent, "请选择浏览器"));
                                             } else {
-                                                ToastUtils.make().setGravity(Gravity.CENTER, 0, 0);
-                                                ToastUtils.showShort("没有匹配的程序打开该链接~");
+                                                ToastUtils.make().setGravity(Gravity.CENTER, 0, 0).show("没有匹配的程序打开该链接~");
                                             }
                                         }
                                     })
@@ -1568,8 +1567,7 @@ public class WebViewNormalActivity extends ErrorActivity implements View.OnTouch
                                             ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                                             ClipData mClipData = ClipData.newPlainText("newPlainTextLabel", codeResult);
                                             cmb.setPrimaryClip(mClipData);
-                                            ToastUtils.make().setGravity(Gravity.CENTER, 0, 0);
-                                            ToastUtils.showShort("复制成功~");
+                                            ToastUtils.make().setGravity(Gravity.CENTER, 0, 0).show("复制成功~");
                                         }
                                     })
                                     .onNegative(new MaterialDialog.SingleButtonCallback() {
