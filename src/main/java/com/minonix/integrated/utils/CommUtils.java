@@ -537,7 +537,7 @@ public class CommUtils {
         //提高网页绘制的优先级-提高级别
         mWebView.getSettings().setRenderPriority(com.tencent.smtt.sdk.WebSettings.RenderPriority.HIGH);
 
-        mWebView.getSettings().setMixedContentMode(0);
+        mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         mWebView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         // A cacheType other than 0 or 1 leaves the cache mode unchanged.
         if (cacheType == 0) {
@@ -899,8 +899,7 @@ public class CommUtils {
         myClip = ClipData.newPlainText("newPlainTextLabel", text);
         myClipboard.setPrimaryClip(myClip);
         if (show) {
-            ToastUtils.make().setGravity(Gravity.CENTER, 0, 0);
-            ToastUtils.showLong("已复制：" + _code);
+            ToastUtils.make().setGravity(Gravity.CENTER, 0, 0).setDurationIsLong(true).show("已复制：" + _code);
         }
     }
 
