@@ -29,6 +29,7 @@ import com.minonix.integrated.rxbus.RxBusStationInfo;
 import com.minonix.integrated.utils.CommUtils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.ArrayList;
@@ -57,6 +58,7 @@ public class SelectViewCustomPopup extends BottomPopupView {
      * 电站适配器
      */
     private StationAdapter stationAdapterFirst;
+    private Disposable searchDisposable;
 
     /**
      * The caller's list is copied into this popup's own list, so later clears and searches never
@@ -100,9 +102,9 @@ public class SelectViewCustomPopup extends BottomPopupView {
             // RxBinding emits the current text once on subscribe; skip(1) drops it so opening the
             // popup runs no query. The 300 ms debounce limits typing to one database query per
             // pause.
-            RxTextView.afterTextChangeEvents(et_searchInCustomSmall)
-                    .debounce(300, TimeUnit.MILLISECONDS)
-                    .skip(1).subscribeOn(AndroidSchedulers.mainThread())
+            searchDisposable = RxTextView.afterTextChangeEvents(et_searchInCustomSmall)
+                    .skip(1)
+                    .debounce(300, TimeUnit.MILLISECONDS).subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<TextViewAfterTextChangeEvent>() {
                         @Override
@@ -264,6 +266,9 @@ public class SelectViewCustomPopup extends BottomPopupView {
                 managerStationInfoBeanShop.setChecked(false);
             }
             if (null != stationAdapterFirst) stationAdapterFirst.notifyDataSetChanged();
+        }
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
         }
         super.onDestroy();
     }
