@@ -26,6 +26,7 @@ import com.minonix.integrated.resp.station.SafetyCompanyInfoBean;
 import com.minonix.integrated.views.ClearEditText;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.ArrayList;
@@ -46,6 +47,7 @@ public class NomalPickerDialogFragment extends DialogFragment {
     private boolean mIsShowAnimation = true;
 
     private OnNomalChooseListener mOnNomalChooseListener;
+    private Disposable searchDisposable;
 
     public NomalPickerDialogFragment() {
         super();
@@ -137,12 +139,11 @@ public class NomalPickerDialogFragment extends DialogFragment {
 
         if (et_searchInCustomSmall != null) {
             et_searchInCustomSmall.clearFocus();//失去焦点
-            // Searches fire 300 ms after typing stops. skip(1) drops the first debounced event,
-            // which is normally the text RxBinding emits on subscribe, so opening the dialog does
-            // not start a search.
-            RxTextView.afterTextChangeEvents(et_searchInCustomSmall)
-                    .debounce(300, TimeUnit.MILLISECONDS)
+            // Searches fire 300 ms after typing stops. skip(1) drops the text RxBinding emits on
+            // subscribe, so opening the dialog does not start a search.
+            searchDisposable = RxTextView.afterTextChangeEvents(et_searchInCustomSmall)
                     .skip(1)//跳过第一次
+                    .debounce(300, TimeUnit.MILLISECONDS)
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<TextViewAfterTextChangeEvent>() {
@@ -176,6 +177,14 @@ public class NomalPickerDialogFragment extends DialogFragment {
 
         }
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+        }
+        super.onDestroyView();
     }
 
     /**
