@@ -24,6 +24,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.tencent.mmkv.MMKV;
 import com.trello.rxlifecycle4.android.ActivityEvent;
 import com.trello.rxlifecycle4.components.support.RxAppCompatActivity;
+import com.minonix.integrated.constant.ExtraValue;
 import com.minonix.integrated.R;
 import com.minonix.integrated.MinoNixApplication;
 import com.minonix.integrated.MinoNixHelper;
@@ -100,7 +101,7 @@ public class SplashActivity extends RxAppCompatActivity {
             intent0.setClass(this, HomeMainFragmentActivity.class);
             // NEW_TASK plus the extra mark this route as coming from a push, unlike methodHome.
             intent0.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent0.putExtra("extra_loginkey", 69751);
+            intent0.putExtra("extra_loginkey", ExtraValue.EXTRA_PUSHTOBULLETIN);
             startActivity(intent0);
             finish();
         } else {

@@ -42,6 +42,7 @@ import com.blankj.utilcode.util.VibrateUtils;
 import com.flyco.roundview.RoundTextView;
 import com.tencent.mmkv.MMKV;
 import com.tencent.smtt.sdk.CookieSyncManager;
+import com.minonix.integrated.constant.ExtraValue;
 import com.minonix.integrated.R;
 import com.minonix.integrated.alertview.AlertView;
 import com.minonix.integrated.alertview.OnItemClickListener;
@@ -629,7 +630,7 @@ public class CommUtils {
                         //用于登录成功后再次进入跳转的页面
                         LogUtils.d("applog-->", "当前页面  不是 登录 页面");
                         Bundle bundle = new Bundle();
-                        bundle.putInt("request_20401", 69752);
+                        bundle.putInt("request_20401", ExtraValue.RESPONSE_20401);
                         ActivityUtils.startActivity(bundle, LoginActivity.class);
                         if (ActivityUtils.isActivityAlive(_activity)) {
                             ActivityUtils.finishActivity(_activity);
@@ -1056,7 +1057,7 @@ public class CommUtils {
         // After the switch the login screen is started with the same "request_20401" extra used by
         // the re-login dialog, and the current activity is finished.
         Bundle bundle = new Bundle();
-        bundle.putInt("request_20401", 69752);
+        bundle.putInt("request_20401", ExtraValue.RESPONSE_20401);
         ActivityUtils.startActivity(bundle, _mActivityInstance, LoginActivity.class);
         ActivityUtils.finishActivity(_mActivityInstance);
         LogUtils.d("applog-->最终--切换环境完毕之后的 getPublic_url_prefix=baseUrl=>" + NetworkManager.getInstance().getPublic_url_prefix());

@@ -19,6 +19,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.tencent.mmkv.MMKV;
 import com.tencent.smtt.sdk.WebView;
+import com.minonix.integrated.constant.ExtraValue;
 import com.minonix.integrated.R;
 import com.minonix.integrated.enumcon.IsFrameType;
 import com.minonix.integrated.listener.Delivery;
@@ -186,14 +187,14 @@ public class ViewUitls {
      */
     public static void methodAgreementUrl_loadLocal(Context mContext,String mTextTitle) {
         Bundle mBundleAgreement = new Bundle();
-        mBundleAgreement.putInt("extra_jumpfrom_where", 69635);
+        mBundleAgreement.putInt("extra_jumpfrom_where", ExtraValue.WHAT_TEXTAGREEMENTURL_LOADLOCAL);
         Intent mIntent = new Intent(mContext, WebViewAboriginalActivity.class);
         mIntent.putExtras(mBundleAgreement);
         mContext.startActivity(mIntent);
     }
     public static void methodAgreementUrl(Context mContext) {
         Bundle mBundleAgreement = new Bundle();
-        mBundleAgreement.putInt("extra_jumpfrom_where", 69634);
+        mBundleAgreement.putInt("extra_jumpfrom_where", ExtraValue.WHAT_TEXTAGREEMENTURL);
 
         Intent mIntent = new Intent(mContext, WebViewAboriginalActivity.class);
         mIntent.putExtras(mBundleAgreement);
@@ -201,7 +202,7 @@ public class ViewUitls {
     }
     public static void methodSecrecytUrl_loadLocal(Context mContext) {
         Bundle mBundleAgreement = new Bundle();
-        mBundleAgreement.putInt("extra_jumpfrom_where", 69637);
+        mBundleAgreement.putInt("extra_jumpfrom_where", ExtraValue.WHAT_TEXTSECRECYTURL_LOADLOCAL);
 
         Intent mIntent = new Intent(mContext, WebViewAboriginalActivity.class);
         mIntent.putExtras(mBundleAgreement);
@@ -209,7 +210,7 @@ public class ViewUitls {
     }
     public static void methodSecrecytUrl(Context mContext) {
         Bundle mBundleAgreement = new Bundle();
-        mBundleAgreement.putInt("extra_jumpfrom_where", 69636);
+        mBundleAgreement.putInt("extra_jumpfrom_where", ExtraValue.WHAT_TEXTSECRECYTURL);
 
         Intent mIntent = new Intent(mContext, WebViewAboriginalActivity.class);
         mIntent.putExtras(mBundleAgreement);
@@ -250,7 +251,7 @@ public class ViewUitls {
         if (!TextUtils.isEmpty(_dataRowsBeanFirst.getIsFrame())) {
             if (TextUtils.equals(_dataRowsBeanFirst.getIsFrame(), IsFrameType.ISFRAME_YES.getValue())) {
                 Bundle mBundle = new Bundle();
-                mBundle.putInt("extra_webview_flag", 69656);
+                mBundle.putInt("extra_webview_flag", ExtraValue.ISFRAME_YES);
                 mBundle.putString("extra_webview_titlename", _dataRowsBeanFirst.getMenuName());
                 if (!TextUtils.isEmpty(_dataRowsBeanFirst.getComponent())) {
                     mBundle.putString("extra_webview_loadurl", _dataRowsBeanFirst.getComponent());
@@ -275,7 +276,7 @@ public class ViewUitls {
                 if (!TextUtils.isEmpty(_dataRowsBeanSecond.getComponent())) {
                     // Only requestCode 69768 gets the companyType and userId query appended; every
                     // other code passes the component URL through unchanged.
-                    if (requestCode != 69768) {
+                    if (requestCode != ExtraValue.INDEXXJ_PATH_SGXT) {
                         mBundle.putString("extra_webview_loadurl", _dataRowsBeanSecond.getComponent());
                     } else {
                         // this module's page expects the logged-in user name as a query parameter
@@ -303,7 +304,7 @@ public class ViewUitls {
         if (!TextUtils.isEmpty(_dataRowsBeanSecond.getIsFrame())) {
             if (TextUtils.equals(_dataRowsBeanSecond.getIsFrame(), IsFrameType.ISFRAME_YES.getValue())) {
                 Bundle mBundle = new Bundle();
-                mBundle.putInt("extra_webview_flag", 69656);
+                mBundle.putInt("extra_webview_flag", ExtraValue.ISFRAME_YES);
                 mBundle.putString("extra_webview_titlename", _dataRowsBeanSecond.getMenuName());
                 if (!TextUtils.isEmpty(_dataRowsBeanSecond.getComponent())) {
                     mBundle.putString("extra_webview_loadurl", _dataRowsBeanSecond.getComponent());
@@ -325,14 +326,14 @@ public class ViewUitls {
         Bundle mBundle = new Bundle();
         mBundle.putString("extra_webview_loadurl", _urlSecond);
         // Fixed flag 69766; no title is passed.
-        mBundle.putInt("extra_webview_flag", 69766);
+        mBundle.putInt("extra_webview_flag", ExtraValue.WEBVIEWFLAG_OPEN_NEW_ONE_WEBVIEW);
         ActivityUtils.startActivity(mBundle, WebViewNormalActivity.class);
     }
 
     public static void method_toWebView_OpenNew_intent(Activity mActivity,String _urlSecond) {
         Bundle mBundle = new Bundle();
         mBundle.putString("extra_webview_loadurl", _urlSecond);
-        mBundle.putInt("extra_webview_flag", 69766);
+        mBundle.putInt("extra_webview_flag", ExtraValue.WEBVIEWFLAG_OPEN_NEW_ONE_WEBVIEW);
         Intent mIntent=new Intent();
         // CLEAR_TOP finishes any activities above an existing WebViewNormalActivity in the task
         // instead of stacking another on top.
@@ -351,7 +352,7 @@ public class ViewUitls {
         Bundle mBundle = new Bundle();
         mBundle.putString("extra_webview_titlename", _titleName);
         mBundle.putString("extra_webview_loadurl", _url);
-        mBundle.putInt("extra_webview_flag", 69683);
+        mBundle.putInt("extra_webview_flag", ExtraValue.WEBVIEWFLAG_HOMETOP_NOTICE);
         mBundle.putString("extra_webview_noticeid", _id);
         ActivityUtils.startActivity(mBundle, WebViewNormalActivity.class);
     }

@@ -21,6 +21,7 @@ import com.jakewharton.rxbinding4.widget.RxTextView;
 import com.jakewharton.rxbinding4.widget.TextViewAfterTextChangeEvent;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.lxj.xpopup.util.XPopupUtils;
+import com.minonix.integrated.constant.ExtraValue;
 import com.minonix.integrated.R;
 import com.minonix.integrated.greendao.StationDaoManager;
 import com.minonix.integrated.listener.RxBus;
@@ -165,7 +166,7 @@ public class SelectViewCustomPopup extends BottomPopupView {
                         }
                         if(null!=stationInfoBeanFind){
                             RxBusStationInfo rxBusStationInfo = new RxBusStationInfo();
-                            rxBusStationInfo.setActionFlag(69767);
+                            rxBusStationInfo.setActionFlag(ExtraValue.RXBUS_MANAGER_STATIONINFO_TO_ADDSUBMIT);
                             rxBusStationInfo.setManagerStationInfoBean(stationInfoBeanFind);
                             RxBus.getInstance().post(rxBusStationInfo);
                             SelectViewCustomPopup.this.dismiss();

@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.minonix.integrated.constant.ExtraValue;
 import com.minonix.integrated.R;
 import com.minonix.integrated.enumcon.IndexWorkBench;
 import com.minonix.integrated.resp.main.ChildrenInSideModuleSecond;
@@ -76,9 +77,9 @@ public class HomeMainOutSideAdapter extends BaseQuickAdapter<ChildrenOutSideModu
                             // Web-view entries pass a numeric code together with the whole entry.
                             // Codes are not unique per path: the same code is also used further
                             // down for PATH_RWZB.
-                            ViewUitls.method_toWebView_childrenSecond(69649,childrenItemSecond);
+                            ViewUitls.method_toWebView_childrenSecond(ExtraValue.INDEXWORKBENCH_PATH_POLLING,childrenItemSecond);
                         }else if (TextUtils.equals(childrenItemSecond.getPath().toLowerCase(),IndexWorkBench.PATH_PERFORMANCE.getValue().toLowerCase())){
-                            ViewUitls.method_toWebView_childrenSecond(69648,childrenItemSecond);
+                            ViewUitls.method_toWebView_childrenSecond(ExtraValue.INDEXWORKBENCH_PATH_PERFORMANCE,childrenItemSecond);
                         }else if (TextUtils.equals(childrenItemSecond.getPath().toLowerCase(),IndexWorkBench.PATH_YWTZ.getValue().toLowerCase())){
                             // Native screens that need no extra input are opened with an empty
                             // Bundle.
@@ -124,62 +125,62 @@ public class HomeMainOutSideAdapter extends BaseQuickAdapter<ChildrenOutSideModu
                         }else if (TextUtils.equals(childrenItemSecond.getPath().toLowerCase(),IndexWorkBench.PATH_XZYJ.getValue().toLowerCase())){
                             // The code passed here is specific to this path. Changing it changes
                             // what the shared web-view helper opens for this entry.
-                            ViewUitls.method_toWebView_childrenSecond(69716,childrenItemSecond);
+                            ViewUitls.method_toWebView_childrenSecond(ExtraValue.INDEXWORKBENCH_PATH_XZYJ,childrenItemSecond);
                         }else if (TextUtils.equals(childrenItemSecond.getPath().toLowerCase(),IndexWorkBench.PATH_FWZGL.getValue().toLowerCase())){
                             ActivityUtils.startActivity(new Bundle(), StationManageActivity.class);
                         }else if (TextUtils.equals(childrenItemSecond.getPath().toLowerCase(),IndexWorkBench.PATH_TZRW.getValue().toLowerCase())){
-                            ViewUitls.method_toWebView_childrenSecond(69736,childrenItemSecond);
+                            ViewUitls.method_toWebView_childrenSecond(ExtraValue.INDEXWORKBENCH_PATH_TZRW,childrenItemSecond);
                         }else if (TextUtils.equals(childrenItemSecond.getPath().toLowerCase(),IndexWorkBench.PATH_RWZB.getValue().toLowerCase())){
-                            ViewUitls.method_toWebView_childrenSecond(69649,childrenItemSecond);
+                            ViewUitls.method_toWebView_childrenSecond(ExtraValue.INDEXWORKBENCH_PATH_POLLING,childrenItemSecond);
                         }else if (TextUtils.equals(childrenItemSecond.getPath().toLowerCase(),IndexWorkBench.PATH_BXRW.getValue().toLowerCase())){
-                            ViewUitls.method_toWebView_childrenSecond(69689,childrenItemSecond);
+                            ViewUitls.method_toWebView_childrenSecond(ExtraValue.INDEXWORKBENCH_PATH_PXFN,childrenItemSecond);
                         }
                         else if (TextUtils.equals(childrenItemSecond.getPath().toLowerCase(),IndexWorkBench.PATH_PXFN.getValue().toLowerCase())){
-                            ViewUitls.method_toWebView_childrenSecond(69689,childrenItemSecond);
+                            ViewUitls.method_toWebView_childrenSecond(ExtraValue.INDEXWORKBENCH_PATH_PXFN,childrenItemSecond);
                         }else if (TextUtils.equals(childrenItemSecond.getPath().toLowerCase(),IndexWorkBench.PATH_QYX.getValue().toLowerCase())){
-                            ViewUitls.method_toWebView_childrenSecond(69655,childrenItemSecond);
+                            ViewUitls.method_toWebView_childrenSecond(ExtraValue.INDEXTZDY_PATH_QYX,childrenItemSecond);
                         }   else if (TextUtils.equals(childrenItemSecond.getPath().toLowerCase(),IndexWorkBench.PATH_XCDY.getValue().toLowerCase())){
-                            ViewUitls.method_toWebView_childrenSecond(69657,childrenItemSecond);
+                            ViewUitls.method_toWebView_childrenSecond(ExtraValue.INDEXTZDY_PATH_XCDY,childrenItemSecond);
                         } else if (TextUtils.equals(childrenItemSecond.getPath().toLowerCase(),IndexWorkBench.PATH_WQYX.getValue().toLowerCase())){
-                            ViewUitls.method_toWebView_childrenSecond(69664,childrenItemSecond);
+                            ViewUitls.method_toWebView_childrenSecond(ExtraValue.INDEXTZDY_PATH_WQYX,childrenItemSecond);
                         }else if (TextUtils.equals(childrenItemSecond.getPath().toLowerCase(),IndexWorkBench.PATH_CLZDY.getValue().toLowerCase())){
-                            ViewUitls.method_toWebView_childrenSecond(69665,childrenItemSecond);
+                            ViewUitls.method_toWebView_childrenSecond(ExtraValue.INDEXTZDY_PATH_CLZDY,childrenItemSecond);
                         }
                         else if (TextUtils.equals(childrenItemSecond.getPath().toLowerCase(),IndexWorkBench.PATH_ZFJL.getValue().toLowerCase())){
-                            ViewUitls.method_toWebView_childrenSecond(69666,childrenItemSecond);
+                            ViewUitls.method_toWebView_childrenSecond(ExtraValue.INDEXTZDY_PATH_ZFJL,childrenItemSecond);
                         }
                         else if (TextUtils.equals(childrenItemSecond.getPath().toLowerCase(),IndexWorkBench.PATH_TZRW.getValue().toLowerCase())){
-                            ViewUitls.method_toWebView_childrenSecond(69667,childrenItemSecond);
+                            ViewUitls.method_toWebView_childrenSecond(ExtraValue.INDEXTZDY_PATH_TZRW,childrenItemSecond);
                         }
                         else if (TextUtils.equals(childrenItemSecond.getPath().toLowerCase(),IndexWorkBench.PATH_RWZB.getValue().toLowerCase())){
-                            ViewUitls.method_toWebView_childrenSecond(69649,childrenItemSecond);
+                            ViewUitls.method_toWebView_childrenSecond(ExtraValue.INDEXWORKBENCH_PATH_POLLING,childrenItemSecond);
                         }
                         else if (TextUtils.equals(childrenItemSecond.getPath().toLowerCase(),IndexWorkBench.PATH_JDGZ.getValue().toLowerCase())){
-                            ViewUitls.method_toWebView_childrenSecond(69650,childrenItemSecond);
+                            ViewUitls.method_toWebView_childrenSecond(ExtraValue.FINANCIALSERVICECHILD_PATH_JDGZ,childrenItemSecond);
                         }
                         else if (TextUtils.equals(childrenItemSecond.getPath().toLowerCase(),IndexWorkBench.PATH_BXCP.getValue().toLowerCase())){
-                            ViewUitls.method_toWebView_childrenSecond(69651,childrenItemSecond);
+                            ViewUitls.method_toWebView_childrenSecond(ExtraValue.INSURANCESERVICECHILD_PATH_BXCP,childrenItemSecond);
                         }
                         else if (TextUtils.equals(childrenItemSecond.getPath().toLowerCase(),IndexWorkBench.PATH_BXDD.getValue().toLowerCase())){
-                            ViewUitls.method_toWebView_childrenSecond(69652,childrenItemSecond);
+                            ViewUitls.method_toWebView_childrenSecond(ExtraValue.INSURANCESERVICECHILD_PATH_BXDD,childrenItemSecond);
                         }
                         else if (TextUtils.equals(childrenItemSecond.getPath().toLowerCase(),IndexWorkBench.PATH_LPBZ.getValue().toLowerCase())){
-                            ViewUitls.method_toWebView_childrenSecond(69653,childrenItemSecond);
+                            ViewUitls.method_toWebView_childrenSecond(ExtraValue.INSURANCESERVICECHILD_PATH_LPBZ,childrenItemSecond);
                         }
                         else if (TextUtils.equals(childrenItemSecond.getPath().toLowerCase(),IndexWorkBench.PATH_BDPG.getValue().toLowerCase())){
-                            ViewUitls.method_toWebView_childrenSecond(69654,childrenItemSecond);
+                            ViewUitls.method_toWebView_childrenSecond(ExtraValue.INSURANCESERVICECHILD_PATH_BDPG,childrenItemSecond);
                         }
                         else if (TextUtils.equals(childrenItemSecond.getPath().toLowerCase(),IndexWorkBench.PATH_XJJL.getValue().toLowerCase())){
-                            ViewUitls.method_toWebView_childrenSecond(69668,childrenItemSecond);
+                            ViewUitls.method_toWebView_childrenSecond(ExtraValue.INDEXXJ_PATH_XJJL,childrenItemSecond);
                         }
                         else if (TextUtils.equals(childrenItemSecond.getPath().toLowerCase(),IndexWorkBench.PATH_YYXJ.getValue().toLowerCase())){
-                            ViewUitls.method_toWebView_childrenSecond(69669,childrenItemSecond);
+                            ViewUitls.method_toWebView_childrenSecond(ExtraValue.INDEXXJ_PATH_YYXJ,childrenItemSecond);
                         }
                         else if (TextUtils.equals(childrenItemSecond.getPath().toLowerCase(),IndexWorkBench.PATH_FXXJ.getValue().toLowerCase())){
-                            ViewUitls.method_toWebView_childrenSecond(69670,childrenItemSecond);
+                            ViewUitls.method_toWebView_childrenSecond(ExtraValue.INDEXXJ_PATH_FXXJ,childrenItemSecond);
                         }
                         else if (TextUtils.equals(childrenItemSecond.getPath().toLowerCase(),IndexWorkBench.PATH_BXXZ.getValue().toLowerCase())){
-                            ViewUitls.method_toWebView_childrenSecond(69671,childrenItemSecond);
+                            ViewUitls.method_toWebView_childrenSecond(ExtraValue.INDEXXJ_PATH_BXXZ,childrenItemSecond);
                         }
                         else if (TextUtils.equals(childrenItemSecond.getPath().toLowerCase(),IndexWorkBench.PATH_JCJL.getValue().toLowerCase())){
                             // The two check paths share ManagerCheckRecordActivity, which receives
@@ -203,7 +204,7 @@ public class HomeMainOutSideAdapter extends BaseQuickAdapter<ChildrenOutSideModu
                             ToastUtils.showShort(childrenItemSecond.getMenuName() + "_未开发");
                         }
                         else if (TextUtils.equals(childrenItemSecond.getPath().toLowerCase(),IndexWorkBench.PATH_SGXT.getValue().toLowerCase())){
-                            ViewUitls.method_toWebView_childrenSecond(69768,childrenItemSecond);
+                            ViewUitls.method_toWebView_childrenSecond(ExtraValue.INDEXXJ_PATH_SGXT,childrenItemSecond);
                         }
                         else if (TextUtils.equals(childrenItemSecond.getPath().toLowerCase(),IndexWorkBench.PATH_ZZYW.getValue().toLowerCase())){
                             Bundle bundle = new Bundle();

@@ -15,6 +15,7 @@ import com.blankj.utilcode.util.ClickUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.flyco.roundview.RoundTextView;
+import com.minonix.integrated.constant.ExtraValue;
 import com.minonix.integrated.R;
 import com.minonix.integrated.enumcon.EditCustomer;
 import com.minonix.integrated.ui.cusinfo.RunManAddCustomerOpenCardEditActivity;
@@ -96,7 +97,7 @@ public class RunManBankCustomerInfoAdapter extends BaseQuickAdapter<WorkBookFirs
                         Bundle bundle =new Bundle();
                         // These key strings must match the ones the edit activity reads from its
                         // extras.
-                        bundle.putInt("extra_jumpfrom_where",69729);
+                        bundle.putInt("extra_jumpfrom_where",ExtraValue.VALUE_JUMP_FORM_CUSTOMER_BANK_EDIT);
                         // The whole node is passed as a Parcelable, so the edit screen receives it
                         // as it was at bind time.
                         bundle.putParcelable("extra_workbookfirstnode",workBookFirstNode);

@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.ClickUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.flyco.roundview.RoundTextView;
+import com.minonix.integrated.constant.ExtraValue;
 import com.minonix.integrated.R;
 import com.minonix.integrated.enumcon.EditCustomer;
 import com.minonix.integrated.ui.cusinfo.RunManAddCustomerOpenCardEditActivity;
@@ -104,7 +105,7 @@ public class RunManSafetyCustomerInfoAdapter extends BaseQuickAdapter<WorkBookFi
                         // bundle has to use the same strings. Passing item as a Parcelable
                         // requires WorkBookFirstNode to implement Parcelable.
                         Bundle bundle = new Bundle();
-                        bundle.putInt("extra_jumpfrom_where", 69764);
+                        bundle.putInt("extra_jumpfrom_where", ExtraValue.VALUE_JUMP_FORM_CUSTOMER_SAFETY_EDIT);
                         bundle.putParcelable("extra_workbookfirstnode", item);
 
                         ActivityUtils.startActivity(bundle, RunManAddCustomerOpenCardEditActivity.class);

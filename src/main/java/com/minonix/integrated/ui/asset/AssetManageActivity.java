@@ -25,6 +25,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.trello.rxlifecycle4.android.ActivityEvent;
+import com.minonix.integrated.constant.ExtraValue;
 import com.minonix.integrated.R;
 import com.minonix.integrated.alertview.AlertView;
 import com.minonix.integrated.alertview.OnItemClickListener;
@@ -139,7 +140,7 @@ public class AssetManageActivity extends ErrorActivity {
                 KeyboardUtils.hideSoftInput(mActivityInstance);
 
                 Bundle bundle = new Bundle();
-                bundle.putInt("extra_jumpfrom_where", 69753);
+                bundle.putInt("extra_jumpfrom_where", ExtraValue.VALUE_JUMP_FORM_ASSET_ADD);
                 // The owner list is put in the bundle only when it has entries, so the next screen
                 // gets no value under this key if the dictionary has not loaded yet.
                 if (assetUnderBusinessInfoListOutSide != null && !assetUnderBusinessInfoListOutSide.isEmpty()) {
@@ -526,7 +527,7 @@ public class AssetManageActivity extends ErrorActivity {
         if (eventMINONIXMessage != null) {
             // Only message 69715 is handled. It resets the keyword, the search box and the paging,
             // then reloads from page 1.
-            if (eventMINONIXMessage.getMessage() == 69715) {
+            if (eventMINONIXMessage.getMessage() == ExtraValue.EVENTBUS_EVENT_TO_REFRESH_ASSETMANAGE) {
                 this.keyWord_shopName_upLoad = "";
                 if (this.et_searchInCustom != null) {
                     this.et_searchInCustom.setText("");
@@ -603,7 +604,7 @@ public class AssetManageActivity extends ErrorActivity {
                 Bundle bundle = new Bundle();
                 // The detail path passes a different value under the same "extra_jumpfrom_where"
                 // key as the add button, together with the shop id.
-                bundle.putInt("extra_jumpfrom_where", 69760);
+                bundle.putInt("extra_jumpfrom_where", ExtraValue.VALUE_JUMP_FORM_ASSET_MODIFY);
                 bundle.putString("assetinsidebean_shopid", assetInSideBeanItem.getShopId());
 
                 // The same key and rule as the "添加" button apply here. This path also passes the

@@ -29,6 +29,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.trello.rxlifecycle4.android.ActivityEvent;
+import com.minonix.integrated.constant.ExtraValue;
 import com.minonix.integrated.R;
 import com.minonix.integrated.alertview.AlertView;
 import com.minonix.integrated.alertview.OnItemClickListener;
@@ -187,7 +188,7 @@ public class AssetManageAddSubmitActivity extends ErrorActivity implements Error
                         switch (rxBusAssetManageStation.getActionFlag()) {
                             // Events with action flag 69781 carry the station picked in the popup.
                             // Other flags are ignored here.
-                            case 69781:
+                            case ExtraValue.MODIFY_ASSET_MANAGE_STATION_SELECT:
                                 AssetStationInfoBean assetStationInfoBean = rxBusAssetManageStation.getAssetStationInfoBean();
                                 if (assetStationInfoBean != null) {
                                     KeyboardUtils.hideSoftInput(mActivityInstance);
@@ -253,10 +254,10 @@ public class AssetManageAddSubmitActivity extends ErrorActivity implements Error
         //提交数据- 改
         if (layoutButtonWorkSubmitInAsset != null) {
             //显示
-            if (extra_jumpfrom_where == 69753) {
+            if (extra_jumpfrom_where == ExtraValue.VALUE_JUMP_FORM_ASSET_ADD) {
                 CommUtils.setViewVisible(layoutButtonWorkSubmitInAsset);
                 method_button_addSubmit_newAsset_upLoad();
-            } else if (extra_jumpfrom_where == 69760) {
+            } else if (extra_jumpfrom_where == ExtraValue.VALUE_JUMP_FORM_ASSET_MODIFY) {
                 CommUtils.setViewGone(layoutButtonWorkSubmitInAsset);
             }
         }
@@ -340,10 +341,10 @@ public class AssetManageAddSubmitActivity extends ErrorActivity implements Error
                         // mode sends the batch.
                         if (position != -1) {
                             //点击提交数据
-                            if (extra_jumpfrom_where == 69753) {
+                            if (extra_jumpfrom_where == ExtraValue.VALUE_JUMP_FORM_ASSET_ADD) {
 
                                 method_assetManage_addSubmit_upLoad();
-                            } else if (extra_jumpfrom_where == 69760) {
+                            } else if (extra_jumpfrom_where == ExtraValue.VALUE_JUMP_FORM_ASSET_MODIFY) {
 
                             }
                         }
@@ -372,9 +373,9 @@ public class AssetManageAddSubmitActivity extends ErrorActivity implements Error
         textViewStationCompanyAsset = (TextView) view.findViewById(R.id.textviewstationcompanyasset);
 
         // In 69753 mode the header always starts with the select-station prompt.
-        if (extra_jumpfrom_where == 69753) {
+        if (extra_jumpfrom_where == ExtraValue.VALUE_JUMP_FORM_ASSET_ADD) {
             nice_spinner_partofStaionAsset.setText(StringUtils.getString(R.string.pleseselectstation));
-        } else if (extra_jumpfrom_where == 69760) {
+        } else if (extra_jumpfrom_where == ExtraValue.VALUE_JUMP_FORM_ASSET_MODIFY) {
             //填充一下-当前选中的数据
             if (!TextUtils.isEmpty(station_shopId_upLoad)) {
 
@@ -437,7 +438,7 @@ public class AssetManageAddSubmitActivity extends ErrorActivity implements Error
                             .isViewMode(true)
                             .isThreeDrag(false)//是否开启三阶拖拽效果，缺点是内容被管理，比如内容是scrollview类似的，优点是全屏效果
                             .moveUpToKeyboard(false) //是否移动到软件盘上面，默认为true
-                            .asCustom(new AssetManageStationSelectPopuLocalDB(AssetManageAddSubmitActivity.this, 69779, extra_assetStationInfoListForAddAsset_loacalDB))
+                            .asCustom(new AssetManageStationSelectPopuLocalDB(AssetManageAddSubmitActivity.this, ExtraValue.VALUE_JUMP_FORM_ASSETMANAGEADDSUBMIT_ACTIVITY, extra_assetStationInfoListForAddAsset_loacalDB))
                             .show();
 
                 } else {
@@ -453,7 +454,7 @@ public class AssetManageAddSubmitActivity extends ErrorActivity implements Error
                                     .isViewMode(true)
                                     .isThreeDrag(false)//是否开启三阶拖拽效果，缺点是内容被管理，比如内容是scrollview类似的，优点是全屏效果
                                     .moveUpToKeyboard(false) //是否移动到软件盘上面，默认为true
-                                    .asCustom(new AssetManageStationSelectPopuLocalDB(AssetManageAddSubmitActivity.this, 69779, extra_assetStationInfoListForAddAsset_loacalDB))
+                                    .asCustom(new AssetManageStationSelectPopuLocalDB(AssetManageAddSubmitActivity.this, ExtraValue.VALUE_JUMP_FORM_ASSETMANAGEADDSUBMIT_ACTIVITY, extra_assetStationInfoListForAddAsset_loacalDB))
                                     .show();
 
                         }
@@ -522,7 +523,7 @@ public class AssetManageAddSubmitActivity extends ErrorActivity implements Error
                         // In 69760 mode, every row still without a library id is posted on its own
                         // before it is locked. Pressing add therefore also saves the previous new
                         // row to the server, with one request per such row.
-                        if (extra_jumpfrom_where == 69760) {
+                        if (extra_jumpfrom_where == ExtraValue.VALUE_JUMP_FORM_ASSET_MODIFY) {
                             //请求数据
                             if (TextUtils.isEmpty(assetManageAddSubmit.getAssetsLibraryId())) {
                                 //提交数据--新增
@@ -587,11 +588,11 @@ public class AssetManageAddSubmitActivity extends ErrorActivity implements Error
     protected void gainDatas() {
         if (NetworkUtils.isConnected()) {
             //服务器请求数据-
-            if (extra_jumpfrom_where == 69753) {
+            if (extra_jumpfrom_where == ExtraValue.VALUE_JUMP_FORM_ASSET_ADD) {
 
                 gainDatasAddNewSubmit();
 
-            } else if (extra_jumpfrom_where == 69760) {
+            } else if (extra_jumpfrom_where == ExtraValue.VALUE_JUMP_FORM_ASSET_MODIFY) {
 
                 // The station list is fetched only when it is empty, not when it is null.
                 if (extra_assetStationInfoListForAddAsset_loacalDB != null && extra_assetStationInfoListForAddAsset_loacalDB.isEmpty()) {
@@ -963,7 +964,7 @@ public class AssetManageAddSubmitActivity extends ErrorActivity implements Error
 
         // Posted after every successful add, update, delete or batch submit so the list screen can
         // reload.
-        EventAssetManage _e = new EventAssetManage(69715);
+        EventAssetManage _e = new EventAssetManage(ExtraValue.EVENTBUS_EVENT_TO_REFRESH_ASSETMANAGE);
         EventBus.getDefault().post(_e);
     }
 
@@ -1268,11 +1269,11 @@ public class AssetManageAddSubmitActivity extends ErrorActivity implements Error
 
                                         // In 69753 mode nothing is on the server yet, so delete
                                         // only removes the local row.
-                                        if (extra_jumpfrom_where == 69753) {
+                                        if (extra_jumpfrom_where == ExtraValue.VALUE_JUMP_FORM_ASSET_ADD) {
 
                                             method_removeItem(_assetManageAddSubmit);
 
-                                        } else if (extra_jumpfrom_where == 69760) {
+                                        } else if (extra_jumpfrom_where == ExtraValue.VALUE_JUMP_FORM_ASSET_MODIFY) {
                                             // A library id that is empty or the text "null" means
                                             // the row was never saved, so only the local row is
                                             // removed.
@@ -1306,11 +1307,11 @@ public class AssetManageAddSubmitActivity extends ErrorActivity implements Error
                 // shown.
                 if (!TextUtils.isEmpty(assetName) && !TextUtils.isEmpty(assetCount) && !TextUtils.isEmpty(assetOwnerId)) {
                     //网络请求区分
-                    if (extra_jumpfrom_where == 69753) {
+                    if (extra_jumpfrom_where == ExtraValue.VALUE_JUMP_FORM_ASSET_ADD) {
                         // In 69753 mode saving only locks the row locally; it reaches the server
                         // later through the batch submit.
                         method_addItem(assetManageAddSubmit);
-                    } else if (extra_jumpfrom_where == 69760) {
+                    } else if (extra_jumpfrom_where == ExtraValue.VALUE_JUMP_FORM_ASSET_MODIFY) {
 
                         // A row with a library id is updated on the server; a row without one is
                         // added as a new asset.
@@ -1338,12 +1339,12 @@ public class AssetManageAddSubmitActivity extends ErrorActivity implements Error
                     basePopupViewItem.dismiss();
                 }
             }
-            if (extra_jumpfrom_where == 69753) {
+            if (extra_jumpfrom_where == ExtraValue.VALUE_JUMP_FORM_ASSET_ADD) {
 
                 // In 69753 mode the popup's values are copied into the row directly.
                 method_updateItem(assetManageAddSubmit_original, assetManageAddSubmit_result);
 
-            } else if (extra_jumpfrom_where == 69760) {
+            } else if (extra_jumpfrom_where == ExtraValue.VALUE_JUMP_FORM_ASSET_MODIFY) {
 
                 // In 69760 mode the edited values reach the row only after the server accepts
                 // them. On failure the row keeps its old values.

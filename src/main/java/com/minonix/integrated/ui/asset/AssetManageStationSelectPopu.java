@@ -18,6 +18,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.lxj.xpopup.util.XPopupUtils;
+import com.minonix.integrated.constant.ExtraValue;
 import com.minonix.integrated.R;
 import com.minonix.integrated.listener.RxBus;
 import com.minonix.integrated.resp.station.AssetStationInfoBean;
@@ -132,7 +133,7 @@ public class AssetManageStationSelectPopu extends BottomPopupView {
                         if (station_deal_have_selected != null){
                             RxBusAssetManageStation rxBusAssetManageStation = new RxBusAssetManageStation();
                             // action flag of the station selection event
-                            rxBusAssetManageStation.setActionFlag(69781);
+                            rxBusAssetManageStation.setActionFlag(ExtraValue.MODIFY_ASSET_MANAGE_STATION_SELECT);
                             rxBusAssetManageStation.setAssetStationInfoBean(station_deal_have_selected);
                             RxBus.getInstance().post(rxBusAssetManageStation);
                             dismiss();

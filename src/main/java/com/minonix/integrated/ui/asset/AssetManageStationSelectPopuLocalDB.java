@@ -24,6 +24,7 @@ import com.jakewharton.rxbinding4.widget.RxTextView;
 import com.jakewharton.rxbinding4.widget.TextViewAfterTextChangeEvent;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.lxj.xpopup.util.XPopupUtils;
+import com.minonix.integrated.constant.ExtraValue;
 import com.minonix.integrated.R;
 import com.minonix.integrated.greendao.AssetStationInfoDaoManager;
 import com.minonix.integrated.listener.RxBus;
@@ -186,7 +187,7 @@ public class AssetManageStationSelectPopuLocalDB extends BottomPopupView {
                         if (assetStationInfoBean_deal_have_selected != null){
                             RxBusAssetManageStation rxBusAssetManageStation = new RxBusAssetManageStation();
                             // action flag of the station selection event
-                            rxBusAssetManageStation.setActionFlag(69781);
+                            rxBusAssetManageStation.setActionFlag(ExtraValue.MODIFY_ASSET_MANAGE_STATION_SELECT);
                             rxBusAssetManageStation.setAssetStationInfoBean(assetStationInfoBean_deal_have_selected);
                             RxBus.getInstance().post(rxBusAssetManageStation);
                             dismiss();

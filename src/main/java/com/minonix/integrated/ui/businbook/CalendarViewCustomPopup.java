@@ -14,6 +14,7 @@ import com.haibin.calendarview.CalendarView;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.lxj.xpopup.util.XPopupUtils;
 import com.tencent.mmkv.MMKV;
+import com.minonix.integrated.constant.ExtraValue;
 import com.minonix.integrated.R;
 import com.minonix.integrated.listener.RxBus;
 import com.minonix.integrated.resp.station.ModifyMiddleLowAddSubmit;
@@ -244,66 +245,66 @@ public class CalendarViewCustomPopup extends BottomPopupView implements Calendar
         // Each code posts a distinct payload. 69699 and 69700 fill the start and end date of the
         // same event type. 69714 and 69776 also carry the low-submit item and identifier. 69746
         // and 69747 carry the tall-submit item and identifier.
-        if(extra_value==69699){
+        if(extra_value==ExtraValue.RXBUS_WORKBOOK_STARTDATE_TO_ADDSUBMIT){
 
             RxBusWorkBookCalendarTime rxBusWorkBookCalendarTime=new RxBusWorkBookCalendarTime();
-            rxBusWorkBookCalendarTime.setActionFlag(69699);
+            rxBusWorkBookCalendarTime.setActionFlag(ExtraValue.RXBUS_WORKBOOK_STARTDATE_TO_ADDSUBMIT);
             // Month and day are zero-padded to two digits, so year Y, month 3, day 7 becomes
             // "Y-03-07".
             rxBusWorkBookCalendarTime.setStartDate(calendar.getYear()+"-"+String.format("%02d",calendar.getMonth())+"-"+String.format("%02d",calendar.getDay()));
             RxBus.getInstance().post(rxBusWorkBookCalendarTime);
 
-        }else if(extra_value==69700){
+        }else if(extra_value==ExtraValue.RXBUS_WORKBOOK_ENDDATE_TO_ADDSUBMIT){
 
             RxBusWorkBookCalendarTime rxBusWorkBookCalendarTime=new RxBusWorkBookCalendarTime();
-            rxBusWorkBookCalendarTime.setActionFlag(69700);
+            rxBusWorkBookCalendarTime.setActionFlag(ExtraValue.RXBUS_WORKBOOK_ENDDATE_TO_ADDSUBMIT);
             rxBusWorkBookCalendarTime.setEndDate(calendar.getYear()+"-"+String.format("%02d",calendar.getMonth())+"-"+String.format("%02d",calendar.getDay()));
             RxBus.getInstance().post(rxBusWorkBookCalendarTime);
-        }else if(extra_value==69714){
+        }else if(extra_value==ExtraValue.MODIFY_LOW_COMPLETE_LIMIT_DATE_TO_ADDSUBMIT){
 
             RxBusModifyLowCalendarTime rxBusModifyLowCalendarTime=new RxBusModifyLowCalendarTime();
-            rxBusModifyLowCalendarTime.setActionFlag(69714);
+            rxBusModifyLowCalendarTime.setActionFlag(ExtraValue.MODIFY_LOW_COMPLETE_LIMIT_DATE_TO_ADDSUBMIT);
             rxBusModifyLowCalendarTime.setModifyMiddleLowAddSubmit(modifyMiddleLowAddSubmitItem);
             rxBusModifyLowCalendarTime.setIdentifierNumber(extra_identifierNumber);
             rxBusModifyLowCalendarTime.setCompleteDate(calendar.getYear()+"-"+String.format("%02d",calendar.getMonth())+"-"+String.format("%02d",calendar.getDay()));
             RxBus.getInstance().post(rxBusModifyLowCalendarTime);
 
-        }else if(extra_value==69776){
+        }else if(extra_value==ExtraValue.MODIFY_LOW_COMPLETE_LIMIT_DATE_TO_SEARCH){
 
             RxBusModifyLowCalendarTime rxBusModifyLowCalendarTime=new RxBusModifyLowCalendarTime();
-            rxBusModifyLowCalendarTime.setActionFlag(69776);
+            rxBusModifyLowCalendarTime.setActionFlag(ExtraValue.MODIFY_LOW_COMPLETE_LIMIT_DATE_TO_SEARCH);
             rxBusModifyLowCalendarTime.setModifyMiddleLowAddSubmit(modifyMiddleLowAddSubmitItem);
             rxBusModifyLowCalendarTime.setIdentifierNumber(extra_identifierNumber);
             rxBusModifyLowCalendarTime.setCompleteDate(calendar.getYear()+"-"+String.format("%02d",calendar.getMonth())+"-"+String.format("%02d",calendar.getDay()));
             RxBus.getInstance().post(rxBusModifyLowCalendarTime);
 
-        }else if(extra_value==69720){
+        }else if(extra_value==ExtraValue.RXBUS_RUNMAN_ADDCUSTOMER_OPENCARD_STARTDATE_TO_ADDSUBMIT){
             RxBusCustomerOpenCardCalendarTime rxBusCustomerOpenCardCalendarTime=new RxBusCustomerOpenCardCalendarTime();
             // This branch posts flag 69721, not 69720, so subscribers must match on 69721.
-            rxBusCustomerOpenCardCalendarTime.setActionFlag(69721);
+            rxBusCustomerOpenCardCalendarTime.setActionFlag(ExtraValue.MODIFY_CUSTOMER_OPENCARD_SATRT_LIMIT_DATE_TO_ADDSUBMIT);
             rxBusCustomerOpenCardCalendarTime.setStartDate(calendar.getYear()+"-"+String.format("%02d",calendar.getMonth())+"-"+String.format("%02d",calendar.getDay()));
             RxBus.getInstance().post(rxBusCustomerOpenCardCalendarTime);
 
-        }else if(extra_value==69745){
+        }else if(extra_value==ExtraValue.RXBUS_MIDDLE_TALL_TIME_TO_ADDSUBMIT_HEADER){
 
             RxBusMiddleTallTime rxBusMiddleTallTime=new RxBusMiddleTallTime();
-            rxBusMiddleTallTime.setActionFlag(69745);
+            rxBusMiddleTallTime.setActionFlag(ExtraValue.RXBUS_MIDDLE_TALL_TIME_TO_ADDSUBMIT_HEADER);
             rxBusMiddleTallTime.setTimeDateYearMonthDay(calendar.getYear()+"-"+String.format("%02d",calendar.getMonth())+"-"+String.format("%02d",calendar.getDay()));
             RxBus.getInstance().post(rxBusMiddleTallTime);
-        }else if(extra_value==69746){
+        }else if(extra_value==ExtraValue.RXBUS_MIDDLE_TALL_TIME_TO_ADDSUBMIT_START_TIME){
 
             RxBusMiddleTallTime rxBusMiddleTallTimeYsubmit=new RxBusMiddleTallTime();
-            rxBusMiddleTallTimeYsubmit.setActionFlag(69746);
+            rxBusMiddleTallTimeYsubmit.setActionFlag(ExtraValue.RXBUS_MIDDLE_TALL_TIME_TO_ADDSUBMIT_START_TIME);
             rxBusMiddleTallTimeYsubmit.setIdentifierNumber(extra_identifierNumber);
             // Null unless setModifyMiddleTallAddSubmit was called before the popup was shown.
             rxBusMiddleTallTimeYsubmit.setModifyMiddleTallAddSubmit(modifyMiddleTallAddSubmit);
             rxBusMiddleTallTimeYsubmit.setTimeDateYearMonthDay(calendar.getYear()+"-"+String.format("%02d",calendar.getMonth())+"-"+String.format("%02d",calendar.getDay()));
             RxBus.getInstance().post(rxBusMiddleTallTimeYsubmit);
 
-        }else if(extra_value==69747){
+        }else if(extra_value==ExtraValue.RXBUS_MIDDLE_TALL_TIME_TO_ADDSUBMIT_END_TIME){
 
             RxBusMiddleTallTime rxBusMiddleTallTimeYends=new RxBusMiddleTallTime();
-            rxBusMiddleTallTimeYends.setActionFlag(69747);
+            rxBusMiddleTallTimeYends.setActionFlag(ExtraValue.RXBUS_MIDDLE_TALL_TIME_TO_ADDSUBMIT_END_TIME);
             rxBusMiddleTallTimeYends.setIdentifierNumber(extra_identifierNumber);
             rxBusMiddleTallTimeYends.setModifyMiddleTallAddSubmit(modifyMiddleTallAddSubmit);
             rxBusMiddleTallTimeYends.setTimeDateYearMonthDay(calendar.getYear()+"-"+String.format("%02d",calendar.getMonth())+"-"+String.format("%02d",calendar.getDay()));

@@ -30,6 +30,7 @@ import com.jakewharton.rxbinding4.widget.TextViewAfterTextChangeEvent;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.trello.rxlifecycle4.android.ActivityEvent;
+import com.minonix.integrated.constant.ExtraValue;
 import com.minonix.integrated.R;
 import com.minonix.integrated.alertview.AlertView;
 import com.minonix.integrated.alertview.OnItemClickListener;
@@ -164,7 +165,7 @@ public class WorkBookAddSubmitActivity extends ErrorActivity {
                     alertViewDialogSure.show();
                 } else {
                     //69699: start time calendar
-                    basePopupViewStartTime = new XPopup.Builder(this).hasShadowBg(true).isViewMode(true).asCustom(new CalendarViewCustomPopup(69699, this, false)).show();
+                    basePopupViewStartTime = new XPopup.Builder(this).hasShadowBg(true).isViewMode(true).asCustom(new CalendarViewCustomPopup(ExtraValue.RXBUS_WORKBOOK_STARTDATE_TO_ADDSUBMIT, this, false)).show();
                 }
                 break;
             case R.id.linearlayoutchooseendlintime:
@@ -182,7 +183,7 @@ public class WorkBookAddSubmitActivity extends ErrorActivity {
                         alertViewDialogSure.show();
                     } else {
                         //69700: end time calendar
-                        basePopupViewEndTime = new XPopup.Builder(this).hasShadowBg(true).isViewMode(true).asCustom(new CalendarViewCustomPopup(69700, this, false)).show();
+                        basePopupViewEndTime = new XPopup.Builder(this).hasShadowBg(true).isViewMode(true).asCustom(new CalendarViewCustomPopup(ExtraValue.RXBUS_WORKBOOK_ENDDATE_TO_ADDSUBMIT, this, false)).show();
                     }
                 }
                 break;
@@ -209,7 +210,7 @@ public class WorkBookAddSubmitActivity extends ErrorActivity {
             @Override
             public void accept(com.minonix.integrated.rxbus.RxBusAssetManageStation rxBusAssetManageStation) throws Throwable {
                 if (rxBusAssetManageStation != null) {
-                    if (rxBusAssetManageStation.getActionFlag() == 69781) {
+                    if (rxBusAssetManageStation.getActionFlag() == ExtraValue.MODIFY_ASSET_MANAGE_STATION_SELECT) {
                         AssetStationInfoBean assetStationInfoBean = rxBusAssetManageStation.getAssetStationInfoBean();
                         if (assetStationInfoBean != null) {
                             KeyboardUtils.hideSoftInput(WorkBookAddSubmitActivity.this);
@@ -277,11 +278,11 @@ public class WorkBookAddSubmitActivity extends ErrorActivity {
                     get_station_forPerson(new GainDataCallBackListener() {
                         @Override
                         public void doSomeThing() {
-                            basePopupViewStationType = new XPopup.Builder(WorkBookAddSubmitActivity.this).hasShadowBg(true).isViewMode(true).asCustom(new AssetManageStationSelectPopu(WorkBookAddSubmitActivity.this, 69782, assetStationInfoListForAddAsset)).show();
+                            basePopupViewStationType = new XPopup.Builder(WorkBookAddSubmitActivity.this).hasShadowBg(true).isViewMode(true).asCustom(new AssetManageStationSelectPopu(WorkBookAddSubmitActivity.this, ExtraValue.VALUE_JUMP_FORM_WORKBOOK_ADD_SUBMIT_ACTIVITY, assetStationInfoListForAddAsset)).show();
                         }
                     });
                 }else{
-                    basePopupViewStationType = new XPopup.Builder(WorkBookAddSubmitActivity.this).hasShadowBg(true).isViewMode(true).asCustom(new AssetManageStationSelectPopu(WorkBookAddSubmitActivity.this, 69782, assetStationInfoListForAddAsset)).show();
+                    basePopupViewStationType = new XPopup.Builder(WorkBookAddSubmitActivity.this).hasShadowBg(true).isViewMode(true).asCustom(new AssetManageStationSelectPopu(WorkBookAddSubmitActivity.this, ExtraValue.VALUE_JUMP_FORM_WORKBOOK_ADD_SUBMIT_ACTIVITY, assetStationInfoListForAddAsset)).show();
                 }
             }
         });
@@ -376,7 +377,7 @@ public class WorkBookAddSubmitActivity extends ErrorActivity {
             @Override
             public void accept(com.minonix.integrated.rxbus.RxBusWorkBookFirstNode rxBusWorkBookFirstNode) throws Throwable {
                 if (rxBusWorkBookFirstNode != null) {
-                    if (rxBusWorkBookFirstNode.getActionFlag() == 69698) {
+                    if (rxBusWorkBookFirstNode.getActionFlag() == ExtraValue.RXBUS_WORKBOOKFIRSTNODE_TO_ADDSUBMIT) {
                         if (rxBusWorkBookFirstNode.getWorkBookFirstNode() != null) {
                             financeCustomerId_upLoad = rxBusWorkBookFirstNode.getWorkBookFirstNode().getCustomerId();
                             String shopNameString = rxBusWorkBookFirstNode.getWorkBookFirstNode().getShopName();
@@ -414,7 +415,7 @@ public class WorkBookAddSubmitActivity extends ErrorActivity {
             @Override
             public void accept(com.minonix.integrated.rxbus.RxBusWorkBookMoneyTypeInfo rxBusWorkBookMoneyTypeInfo) throws Throwable {
                 if (rxBusWorkBookMoneyTypeInfo != null) {
-                    if (rxBusWorkBookMoneyTypeInfo.getActionFlag() == 69769) {
+                    if (rxBusWorkBookMoneyTypeInfo.getActionFlag() == ExtraValue.RXBUS_WORKBOOK_MONEY_TYPE) {
                         if (rxBusWorkBookMoneyTypeInfo.getWorkBookSpinnerBean() != null) {
                             workBookSpinnerBean_OutSide = rxBusWorkBookMoneyTypeInfo.getWorkBookSpinnerBean();
                             spinner_productType_upLoad = rxBusWorkBookMoneyTypeInfo.getWorkBookSpinnerBean().getDictValue();
@@ -437,7 +438,7 @@ public class WorkBookAddSubmitActivity extends ErrorActivity {
             @Override
             public void accept(com.minonix.integrated.rxbus.RxBusWorkBookCalendarTime rxBusWorkBookCalendarTime) throws Throwable {
                 if (rxBusWorkBookCalendarTime != null) {
-                    if (rxBusWorkBookCalendarTime.getActionFlag() == 69699) {
+                    if (rxBusWorkBookCalendarTime.getActionFlag() == ExtraValue.RXBUS_WORKBOOK_STARTDATE_TO_ADDSUBMIT) {
                         if (rxBusWorkBookCalendarTime.getStartDate() != null) {
                             // With no end date yet, any start date is taken. Otherwise a start
                             // that DateUtilFir.comparTwoTime flags against the current end is
@@ -466,7 +467,7 @@ public class WorkBookAddSubmitActivity extends ErrorActivity {
                                 }
                             }
                         }
-                    } else if (rxBusWorkBookCalendarTime.getActionFlag() == 69700) {
+                    } else if (rxBusWorkBookCalendarTime.getActionFlag() == ExtraValue.RXBUS_WORKBOOK_ENDDATE_TO_ADDSUBMIT) {
                         if (rxBusWorkBookCalendarTime.getEndDate() != null) {
                             // The start date defaults to today in initViews, so this branch runs
                             // only if that default was empty.

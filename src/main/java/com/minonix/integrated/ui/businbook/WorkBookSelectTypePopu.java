@@ -15,6 +15,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.lxj.xpopup.util.XPopupUtils;
+import com.minonix.integrated.constant.ExtraValue;
 import com.minonix.integrated.R;
 import com.minonix.integrated.listener.RxBus;
 import com.minonix.integrated.resp.station.WorkBookSpinnerBean;
@@ -131,7 +132,7 @@ public class WorkBookSelectTypePopu extends BottomPopupView {
                             RxBusWorkBookMoneyTypeInfo rxBusWorkBookMoneyTypeInfo = new RxBusWorkBookMoneyTypeInfo();
                             // The selection is published on RxBus tagged with this action flag.
                             // The popup closes only after a choice is posted.
-                            rxBusWorkBookMoneyTypeInfo.setActionFlag(69769);
+                            rxBusWorkBookMoneyTypeInfo.setActionFlag(ExtraValue.RXBUS_WORKBOOK_MONEY_TYPE);
                             rxBusWorkBookMoneyTypeInfo.setWorkBookSpinnerBean(selectWorkBookSpinnerBeanCopy);
                             RxBus.getInstance().post(rxBusWorkBookMoneyTypeInfo);
                             //点击完成销毁Dialog

@@ -30,6 +30,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.trello.rxlifecycle4.android.ActivityEvent;
+import com.minonix.integrated.constant.ExtraValue;
 import com.minonix.integrated.R;
 import com.minonix.integrated.alertview.AlertView;
 import com.minonix.integrated.alertview.OnItemClickListener;
@@ -237,9 +238,9 @@ public class WorkDailyAddSubmitActivity extends ErrorActivity implements ErrorPa
                         //-1 为取消按钮
                         if (position != -1) {
                             //69702 新增日报，69701 修改日报
-                            if (extra_jumpfrom_where == 69702) {
+                            if (extra_jumpfrom_where == ExtraValue.VALUE_JUMP_FORM_WORKDAILY_ADD) {
                                 method_workDailySubmit_upLoad(npManagerDailyBusinessListUpLoad, stringBufferUpLoad);
-                            } else if (extra_jumpfrom_where == 69701)
+                            } else if (extra_jumpfrom_where == ExtraValue.VALUE_JUMP_FORM_WORKDAILYHISTORY)
                                 method_workDailyMoveChange_upLoad(npManagerDailyBusinessListUpLoad, stringBufferUpLoad);
                         }
                     }
@@ -275,7 +276,7 @@ public class WorkDailyAddSubmitActivity extends ErrorActivity implements ErrorPa
         // In edit mode the business types must be present before the daily detail loads. The
         // detail matches each saved contractId against them to build each row's type list. When
         // they were not passed in, they are fetched first and the detail is loaded afterwards.
-        if (extra_jumpfrom_where == 69701) {
+        if (extra_jumpfrom_where == ExtraValue.VALUE_JUMP_FORM_WORKDAILYHISTORY) {
             if (extra_workDailyHistoryBean != null) {
                 dailyId_upLoad = String.valueOf(extra_workDailyHistoryBean.getDailyId());
             }
@@ -284,7 +285,7 @@ public class WorkDailyAddSubmitActivity extends ErrorActivity implements ErrorPa
             } else {
                 method_WorkBookMoveChange_detail();
             }
-        } else if (extra_jumpfrom_where == 69702) {
+        } else if (extra_jumpfrom_where == ExtraValue.VALUE_JUMP_FORM_WORKDAILY_ADD) {
             gainDatas();
         }
     }
@@ -760,7 +761,7 @@ public class WorkDailyAddSubmitActivity extends ErrorActivity implements ErrorPa
      */
     private void methodLoadSuccess(String s) {
         //69703 通知日报历史列表刷新
-        EventWorkDailyHistory eventWorkDailyHistory = new EventWorkDailyHistory(69703);
+        EventWorkDailyHistory eventWorkDailyHistory = new EventWorkDailyHistory(ExtraValue.EVENTBUS_EVENT_TO_REFRESH_WORKDAILYHISTORY);
         EventBus.getDefault().post(eventWorkDailyHistory);
         CommUtils.checkMaterialDialog(materialDialogLoadAdd);
         if (TextUtils.isEmpty(s)) {

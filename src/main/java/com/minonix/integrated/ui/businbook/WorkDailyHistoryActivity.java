@@ -22,6 +22,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.trello.rxlifecycle4.android.ActivityEvent;
+import com.minonix.integrated.constant.ExtraValue;
 import com.minonix.integrated.R;
 import com.minonix.integrated.alertview.AlertView;
 import com.minonix.integrated.alertview.OnItemClickListener;
@@ -276,7 +277,7 @@ public class WorkDailyHistoryActivity extends ErrorActivity {
         Bundle bundle = new Bundle();
         // 69702 here and 69701 in method_change_modify_item are the only difference in this extra
         // between the add path and the modify path to the same screen.
-        bundle.putInt("extra_jumpfrom_where", 69702);
+        bundle.putInt("extra_jumpfrom_where", ExtraValue.VALUE_JUMP_FORM_WORKDAILY_ADD);
         // This holds whatever getBuinessType has stored so far. It is empty if that request has
         // not completed or returned nothing.
         bundle.putParcelableArrayList("buinesstypelistoutside", buinessTypeListOutSide);
@@ -286,7 +287,7 @@ public class WorkDailyHistoryActivity extends ErrorActivity {
     private void method_change_modify_item(WorkDailyHistoryBean workDailyHistoryBean) {
         //修改从对话框点击确定之后  跳转过去的日报数据
         Bundle bundle = new Bundle();
-        bundle.putInt("extra_jumpfrom_where", 69701);
+        bundle.putInt("extra_jumpfrom_where", ExtraValue.VALUE_JUMP_FORM_WORKDAILYHISTORY);
         // The modify path also carries the chosen report. The add path carries none.
         bundle.putParcelable("workdailyhistorybean", workDailyHistoryBean);
         bundle.putParcelableArrayList("buinesstypelistoutside", buinessTypeListOutSide);
@@ -473,7 +474,7 @@ public class WorkDailyHistoryActivity extends ErrorActivity {
             switch (message) {
                 // On 69703 only the report list is reloaded from page 1. Business types are not
                 // fetched again.
-                case 69703:
+                case ExtraValue.EVENTBUS_EVENT_TO_REFRESH_WORKDAILYHISTORY:
                     //修改成功了,拉取网络数据再渲染
                     pageNum_upLoad = 1;
                     pageSize_upLoad = 10;

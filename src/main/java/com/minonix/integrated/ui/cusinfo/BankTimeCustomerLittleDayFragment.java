@@ -17,6 +17,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.minonix.integrated.constant.ExtraValue;
 import com.minonix.integrated.R;
 import com.minonix.integrated.resp.station.TimeCustomerOutSideBean;
 import com.minonix.integrated.resp.station.TimeCustomerOutSideBeanObject;
@@ -110,7 +111,7 @@ public class BankTimeCustomerLittleDayFragment extends BaseImmersionFragment {
                     if (timeCustomerOutSideBean != null){
                         Bundle bundle = new Bundle();
                         // code telling the second list screen where it was opened from
-                        bundle.putInt("extra_jumpfrom_where", 69717);
+                        bundle.putInt("extra_jumpfrom_where", ExtraValue.VALUE_JUMP_FORM_TIMECUSTOMER_BANK_LITTLE_DAY);
                         bundle.putParcelable("extra_timecustomer_outside_bean", timeCustomerOutSideBean);
                         ActivityUtils.startActivity(bundle, BankTimeCustomerSecondListActivity.class);
                     }

@@ -23,6 +23,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.trello.rxlifecycle4.android.ActivityEvent;
+import com.minonix.integrated.constant.ExtraValue;
 import com.minonix.integrated.R;
 import com.minonix.integrated.alertview.AlertView;
 import com.minonix.integrated.alertview.OnItemClickListener;
@@ -237,7 +238,7 @@ public class BankTimeCustomerSecondListActivity extends ErrorActivity implements
         HashMap<String, Object> hashMap = new HashMap<>();
         // "days" follows the list the row came from: 69717 the 7-day list, 0x11065 the 30-day
         // list. With any other value, such as 0 when no extra was given, the key is left out.
-        if (extra_jumpfrom_where == 69717) {
+        if (extra_jumpfrom_where == ExtraValue.VALUE_JUMP_FORM_TIMECUSTOMER_BANK_LITTLE_DAY) {
             hashMap.put("days", "7");
         } else if (extra_jumpfrom_where == 0x11065){
             hashMap.put("days", "30");

@@ -29,6 +29,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.trello.rxlifecycle4.android.ActivityEvent;
+import com.minonix.integrated.constant.ExtraValue;
 import com.minonix.integrated.R;
 import com.minonix.integrated.alertview.AlertView;
 import com.minonix.integrated.listener.RxBus;
@@ -211,7 +212,7 @@ public class CustomerInfoQueryListActivity extends ErrorActivity {
                 final WorkBookFirstNode workBookFirstNode = (WorkBookFirstNode) adapter.getItem(position);
                 if (workBookFirstNode != null) {
                     RxBusWorkBookFirstNode rxBusWorkBookFirstNode = new RxBusWorkBookFirstNode();
-                    rxBusWorkBookFirstNode.setActionFlag(69698);
+                    rxBusWorkBookFirstNode.setActionFlag(ExtraValue.RXBUS_WORKBOOKFIRSTNODE_TO_ADDSUBMIT);
                     rxBusWorkBookFirstNode.setWorkBookFirstNode(workBookFirstNode);
                     // Posts before finishing so the receiver gets the node while this screen is
                     // still alive.

@@ -28,6 +28,7 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.tamsiree.rxkit.RxDataTool;
 import com.trello.rxlifecycle4.android.ActivityEvent;
+import com.minonix.integrated.constant.ExtraValue;
 import com.minonix.integrated.R;
 import com.minonix.integrated.alertview.AlertView;
 import com.minonix.integrated.alertview.OnItemClickListener;
@@ -192,7 +193,7 @@ public class RunManAddCustomerOpenCardEditActivity extends ErrorActivity impleme
                         if (rxBusCustomerOpenCardCalendarTime != null) {
                             // Only events with action flag 69721 and a non-null date are used. The
                             // date is shown and kept in startDate_upLoad.
-                            if (rxBusCustomerOpenCardCalendarTime.getActionFlag() == 69721) {
+                            if (rxBusCustomerOpenCardCalendarTime.getActionFlag() == ExtraValue.MODIFY_CUSTOMER_OPENCARD_SATRT_LIMIT_DATE_TO_ADDSUBMIT) {
                                 String startDate = rxBusCustomerOpenCardCalendarTime.getStartDate();
                                 if (startDate != null) {
                                     startDate_upLoad = startDate;
@@ -236,7 +237,7 @@ public class RunManAddCustomerOpenCardEditActivity extends ErrorActivity impleme
             // In mode 69730 the station can be picked. If the list is not cached yet, it is
             // fetched first. The popup opens from the callback, which runs only when the server
             // returns a non-empty list, so an empty or failed response opens nothing.
-            if (extra_jumpfrom_where == 69730) {
+            if (extra_jumpfrom_where == ExtraValue.VALUE_JUMP_FORM_CUSTOMER_BANK_ADD) {
                 niceSpinnerPartofStaion.setOnClickListener(new DebouncingOnClickListener() {
                     @Override
                     public void doClick(View v) {
@@ -244,7 +245,7 @@ public class RunManAddCustomerOpenCardEditActivity extends ErrorActivity impleme
                         if (station_list_outSide != null && !station_list_outSide.isEmpty()) {
                             basePopupViewStationType = new XPopup.Builder(RunManAddCustomerOpenCardEditActivity.this)
                                     .hasShadowBg(true).isViewMode(true)
-                                    .asCustom(new OpenCardStationSelectPopu(RunManAddCustomerOpenCardEditActivity.this, 69780, station_list_outSide))
+                                    .asCustom(new OpenCardStationSelectPopu(RunManAddCustomerOpenCardEditActivity.this, ExtraValue.VALUE_JUMP_FORM_RUNMANADDCUSTOMEROPENCARDEDIT_ACTIVITY, station_list_outSide))
                                     .show();
                         } else {
                             getDatasStationList(new GainDataCallBackListener() {
@@ -252,7 +253,7 @@ public class RunManAddCustomerOpenCardEditActivity extends ErrorActivity impleme
                                 public void doSomeThing() {
                                     basePopupViewStationType = new XPopup.Builder(RunManAddCustomerOpenCardEditActivity.this)
                                             .hasShadowBg(true).isViewMode(true)
-                                            .asCustom(new OpenCardStationSelectPopu(RunManAddCustomerOpenCardEditActivity.this, 69780, station_list_outSide))
+                                            .asCustom(new OpenCardStationSelectPopu(RunManAddCustomerOpenCardEditActivity.this, ExtraValue.VALUE_JUMP_FORM_RUNMANADDCUSTOMEROPENCARDEDIT_ACTIVITY, station_list_outSide))
                                             .show();
                                 }
                             });
@@ -260,8 +261,8 @@ public class RunManAddCustomerOpenCardEditActivity extends ErrorActivity impleme
                     }
                 });
                 //站点id跳转过来 只能看 不能修改
-            } else if (extra_jumpfrom_where == 69729
-                    || extra_jumpfrom_where == 69764) {
+            } else if (extra_jumpfrom_where == ExtraValue.VALUE_JUMP_FORM_CUSTOMER_BANK_EDIT
+                    || extra_jumpfrom_where == ExtraValue.VALUE_JUMP_FORM_CUSTOMER_SAFETY_EDIT) {
                 niceSpinnerPartofStaion.setOnClickListener(new DebouncingOnClickListener() {
                     @Override
                     public void doClick(View v) {
@@ -364,10 +365,10 @@ public class RunManAddCustomerOpenCardEditActivity extends ErrorActivity impleme
                                 // and 69764 edit the existing one, and any other mode does
                                 // nothing.
                                 if (position != -1) {
-                                    if (extra_jumpfrom_where == 69730) {
+                                    if (extra_jumpfrom_where == ExtraValue.VALUE_JUMP_FORM_CUSTOMER_BANK_ADD) {
                                         method_addSubmitCustomerPerson_upLoad();
-                                    } else if (extra_jumpfrom_where == 69729
-                                            || extra_jumpfrom_where == 69764) {
+                                    } else if (extra_jumpfrom_where == ExtraValue.VALUE_JUMP_FORM_CUSTOMER_BANK_EDIT
+                                            || extra_jumpfrom_where == ExtraValue.VALUE_JUMP_FORM_CUSTOMER_SAFETY_EDIT) {
                                         method_editSubmitCustomerPerson_upLoad(extra_jumpfrom_where);
                                     }
                                 }
@@ -380,7 +381,7 @@ public class RunManAddCustomerOpenCardEditActivity extends ErrorActivity impleme
             });
         }
         //起始时间
-        if (extra_jumpfrom_where == 69730) {
+        if (extra_jumpfrom_where == ExtraValue.VALUE_JUMP_FORM_CUSTOMER_BANK_ADD) {
             // In mode 69730 the produce time defaults to the current time, formatted by
             // TimeUtilSer. It is set only when formatting gives a non-empty string.
             if (!ObjectUtils.isEmpty(TimeUtils.getNowDate()) && !TextUtils.isEmpty(TimeUtilSer.formatSelectTime(TimeUtils.getNowDate()))) {
@@ -470,12 +471,12 @@ public class RunManAddCustomerOpenCardEditActivity extends ErrorActivity impleme
     @Override
     protected void gainDatas() {
         if (NetworkUtils.isConnected()) {
-            if (extra_jumpfrom_where == 69730) {
+            if (extra_jumpfrom_where == ExtraValue.VALUE_JUMP_FORM_CUSTOMER_BANK_ADD) {
                 gainGetBankName();
                 getDatasStationList(null);
-            } else if (extra_jumpfrom_where == 69729) {
+            } else if (extra_jumpfrom_where == ExtraValue.VALUE_JUMP_FORM_CUSTOMER_BANK_EDIT) {
                 gainBusinessInformationDetailUser();
-            } else if (extra_jumpfrom_where == 69764) {
+            } else if (extra_jumpfrom_where == ExtraValue.VALUE_JUMP_FORM_CUSTOMER_SAFETY_EDIT) {
                 gainBusinessInformationSafetyDetail();
             }
         } else {
@@ -528,7 +529,7 @@ public class RunManAddCustomerOpenCardEditActivity extends ErrorActivity impleme
                                     .isViewMode(true)
                                     .isDestroyOnDismiss(false)
                                     .isThreeDrag(false)
-                                    .asCustom(new CalendarViewCustomPopup(69720, RunManAddCustomerOpenCardEditActivity.this, true))
+                                    .asCustom(new CalendarViewCustomPopup(ExtraValue.RXBUS_RUNMAN_ADDCUSTOMER_OPENCARD_STARTDATE_TO_ADDSUBMIT, RunManAddCustomerOpenCardEditActivity.this, true))
                                     .show();
                         }
                     });
@@ -644,9 +645,9 @@ public class RunManAddCustomerOpenCardEditActivity extends ErrorActivity impleme
      * callbacks move the matching entry to the front; the order of these steps matters.
      */
     private void method_loadSuccess(WorkBookFirstNode workBookFirstNode) {
-        if (extra_jumpfrom_where == 69729) {
+        if (extra_jumpfrom_where == ExtraValue.VALUE_JUMP_FORM_CUSTOMER_BANK_EDIT) {
             extra_id_for_getdetail = workBookFirstNode.getCustomerId();
-        } else if (extra_jumpfrom_where == 69764) {
+        } else if (extra_jumpfrom_where == ExtraValue.VALUE_JUMP_FORM_CUSTOMER_SAFETY_EDIT) {
             extra_id_for_getdetail = workBookFirstNode.getClientId();
         }
         extra_WorkBookFirstNode = workBookFirstNode;
@@ -685,10 +686,10 @@ public class RunManAddCustomerOpenCardEditActivity extends ErrorActivity impleme
                     @Override
                     public void accept(ArrayList<BankBusinessInfo> bankBusinessInfos) throws Throwable {
                         if (bankBusinessInfos != null && !bankBusinessInfos.isEmpty()) {
-                            if (extra_jumpfrom_where == 69730) {
+                            if (extra_jumpfrom_where == ExtraValue.VALUE_JUMP_FORM_CUSTOMER_BANK_ADD) {
                                 method_handler_bankList(bankBusinessInfos);
-                            } else if (extra_jumpfrom_where == 69729
-                                    || extra_jumpfrom_where == 69764) {
+                            } else if (extra_jumpfrom_where == ExtraValue.VALUE_JUMP_FORM_CUSTOMER_BANK_EDIT
+                                    || extra_jumpfrom_where == ExtraValue.VALUE_JUMP_FORM_CUSTOMER_SAFETY_EDIT) {
 
                                 ArrayList<BankBusinessInfo> bankBusinessInfoArrayList = new ArrayList<>();
                                 for (BankBusinessInfo bankBusinessInfo : bankBusinessInfos) {
@@ -758,15 +759,15 @@ public class RunManAddCustomerOpenCardEditActivity extends ErrorActivity impleme
                     @Override
                     public void accept(ArrayList<AssetStationInfoBean> assetStationInfoBeans) throws Throwable {
                         if (assetStationInfoBeans != null && !assetStationInfoBeans.isEmpty()) {
-                            if (extra_jumpfrom_where == 69730) {
+                            if (extra_jumpfrom_where == ExtraValue.VALUE_JUMP_FORM_CUSTOMER_BANK_ADD) {
                                 if (station_list_outSide != null && !station_list_outSide.isEmpty()) {
                                     station_list_outSide.clear();
                                 }
                                 if (station_list_outSide != null) {
                                     station_list_outSide.addAll(assetStationInfoBeans);
                                 }
-                            } else if (extra_jumpfrom_where == 69729
-                                    || extra_jumpfrom_where == 69764) {
+                            } else if (extra_jumpfrom_where == ExtraValue.VALUE_JUMP_FORM_CUSTOMER_BANK_EDIT
+                                    || extra_jumpfrom_where == ExtraValue.VALUE_JUMP_FORM_CUSTOMER_SAFETY_EDIT) {
                                 // In modes 69729 and 69764, the station matching shopId_upLoad is
                                 // checked and moved to the front, and all others are unchecked.
                                 // Null entries are skipped.
@@ -858,9 +859,9 @@ public class RunManAddCustomerOpenCardEditActivity extends ErrorActivity impleme
         // The record id goes under "customerId" in mode 69729 and under "clientId" in mode 69764.
         // Unlike the add request, no produceTime is sent.
         HashMap<String, Object> hashMap = new HashMap<>();
-        if (jumpFromWhere == 69729) {
+        if (jumpFromWhere == ExtraValue.VALUE_JUMP_FORM_CUSTOMER_BANK_EDIT) {
             hashMap.put("customerId", extra_id_for_getdetail);
-        } else if (jumpFromWhere == 69764) {
+        } else if (jumpFromWhere == ExtraValue.VALUE_JUMP_FORM_CUSTOMER_SAFETY_EDIT) {
             hashMap.put("clientId", extra_id_for_getdetail);
         }
         hashMap.put("shopId", shopId_upLoad);
@@ -983,7 +984,7 @@ public class RunManAddCustomerOpenCardEditActivity extends ErrorActivity impleme
 
     //提交成功--实时刷新
     private void methodLoadSuccess(String s) {
-        EventAddCustomer eventAddCustomer = new EventAddCustomer(69728);
+        EventAddCustomer eventAddCustomer = new EventAddCustomer(ExtraValue.EVENTBUS_EVENT_TO_REFRESH_BANKCUSTOMER_HISTORY);
         EventBus.getDefault().post(eventAddCustomer);
         CommUtils.checkMaterialDialog(materialDialogWorkBookUpLoad);
         mAlertView = new AlertView(StringUtils.getString(R.string.clearaddorsubmitsuretitletips),
@@ -1061,10 +1062,10 @@ public class RunManAddCustomerOpenCardEditActivity extends ErrorActivity impleme
             // check.
             extra_WorkBookFirstNode = bundle.getParcelable("extra_workbookfirstnode");
             if (extra_WorkBookFirstNode != null) {
-                if (extra_jumpfrom_where == 69729) {
+                if (extra_jumpfrom_where == ExtraValue.VALUE_JUMP_FORM_CUSTOMER_BANK_EDIT) {
                     // String.valueOf turns a null id into the text "null".
                     extra_id_for_getdetail = String.valueOf(extra_WorkBookFirstNode.getCustomerId());
-                } else if (extra_jumpfrom_where == 69764) {
+                } else if (extra_jumpfrom_where == ExtraValue.VALUE_JUMP_FORM_CUSTOMER_SAFETY_EDIT) {
                     extra_id_for_getdetail = String.valueOf(extra_WorkBookFirstNode.getClientId());
                 }
             }

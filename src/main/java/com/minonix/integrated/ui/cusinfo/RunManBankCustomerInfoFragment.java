@@ -26,6 +26,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.minonix.integrated.constant.ExtraValue;
 import com.minonix.integrated.R;
 import com.minonix.integrated.alertview.AlertView;
 import com.minonix.integrated.enumcon.EditCustomer;
@@ -147,7 +148,7 @@ public class RunManBankCustomerInfoFragment extends BaseImmersionFragment {
 
             //recyclerView!
             //init adapter!
-            runManBankCustomerInfoAdapter = new RunManBankCustomerInfoAdapter(R.layout.bankrankstationadapterrunman, mDatasResources, 69763);
+            runManBankCustomerInfoAdapter = new RunManBankCustomerInfoAdapter(R.layout.bankrankstationadapterrunman, mDatasResources, ExtraValue.BANK_CUSTOMER);
             // getContext() is null once the fragment is detached, so the layout manager falls back
             // to the activity in that case.
             if (isAdded()) {  //isAdded() to judge not to call  the context = null !
@@ -368,7 +369,7 @@ public class RunManBankCustomerInfoFragment extends BaseImmersionFragment {
                             runManBankCustomerInfoAdapter.notifyDataSetChanged();
                         }
                         //帐户统计!
-                        EventCustomerCount runManCustomerCount = new EventCustomerCount(69761);
+                        EventCustomerCount runManCustomerCount = new EventCustomerCount(ExtraValue.EVENTBUS_EVENT_TO_REFRESH_BANK_CUSTOMER_DISMISSDIALOG);
                         EventBus.getDefault().post(runManCustomerCount);
                         //end!
                         isShowLoading = false;
@@ -394,7 +395,7 @@ public class RunManBankCustomerInfoFragment extends BaseImmersionFragment {
     public void onEventMainThreadInBankHistory(EventAddCustomer eventAddCustomer) {
         // Runs on the main thread, so views can be touched. Only this message code resets the
         // search and reloads page 1, without the loading dialog.
-        if (eventAddCustomer != null && eventAddCustomer.getMessage() == 69728) {
+        if (eventAddCustomer != null && eventAddCustomer.getMessage() == ExtraValue.EVENTBUS_EVENT_TO_REFRESH_BANKCUSTOMER_HISTORY) {
             //reset search and request the server information
             keyWord_name_upLoad = "";
             keyWord_phone_upLoad = "";

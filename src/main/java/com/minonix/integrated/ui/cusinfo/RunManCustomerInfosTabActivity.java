@@ -21,6 +21,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.gyf.immersionbar.ImmersionBar;
+import com.minonix.integrated.constant.ExtraValue;
 import com.minonix.integrated.R;
 import com.minonix.integrated.eventbus.EventCustomerCount;
 import com.minonix.integrated.resp.station.CustomerTitle;
@@ -137,7 +138,7 @@ public class RunManCustomerInfosTabActivity extends ErrorActivity {
                 @Override
                 public void onDebouncingClick(View v) {
                     Bundle data = new Bundle();
-                    data.putInt("extra_jumpfrom_where", 69730);
+                    data.putInt("extra_jumpfrom_where", ExtraValue.VALUE_JUMP_FORM_CUSTOMER_BANK_ADD);
                     ActivityUtils.startActivity(data, RunManAddCustomerOpenCardEditActivity.class);
                 }
             });//右边
@@ -369,14 +370,14 @@ public class RunManCustomerInfosTabActivity extends ErrorActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThreadInCustomTabs(EventCustomerCount eventCustomerCount) {
         if (eventCustomerCount != null) {
-            if (eventCustomerCount.getMessage() == 69761) {
+            if (eventCustomerCount.getMessage() == ExtraValue.EVENTBUS_EVENT_TO_REFRESH_BANK_CUSTOMER_DISMISSDIALOG) {
 
                 // The dialog may never have been created, or may already be closed.
                 if (materialDialogLoadAdd != null && materialDialogLoadAdd.isShowing()) {
                     materialDialogLoadAdd.dismiss();
                 }
 
-            } else if (eventCustomerCount.getMessage() == 69731) {
+            } else if (eventCustomerCount.getMessage() == ExtraValue.EVENTBUS_EVENT_TO_REFRESH_BANK_CUSTOMER_COUNT) {
 
 
             } else {

@@ -18,6 +18,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.minonix.integrated.constant.ExtraValue;
 import com.minonix.integrated.R;
 import com.minonix.integrated.resp.station.SafetyTimeCustomerFirstRank;
 import com.minonix.integrated.resp.station.SafetyTimeCustomerFirstRankDataCodeMsg;
@@ -108,7 +109,7 @@ public class SafetyTimeCustomerLargeDayFragment extends BaseImmersionFragment {
                 if (safetyTimeCustomerOutSideBean != null) {
 
                     Bundle mBundleJumpCustomerView = new Bundle();
-                    mBundleJumpCustomerView.putInt("extra_jumpfrom_where", 69735);
+                    mBundleJumpCustomerView.putInt("extra_jumpfrom_where", ExtraValue.VALUE_JUMP_FORM_TIMECUSTOMER_SAFETY_LARGE_DAY);
                     mBundleJumpCustomerView.putParcelable("extra_timecustomer_outside_bean", safetyTimeCustomerOutSideBean);
                     ActivityUtils.startActivity(mBundleJumpCustomerView, SafetyTimeCustomerSecondListActivity.class);
 

@@ -17,6 +17,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.minonix.integrated.constant.ExtraValue;
 import com.minonix.integrated.R;
 import com.minonix.integrated.resp.station.SafetyTimeCustomerFirstRank;
 import com.minonix.integrated.resp.station.SafetyTimeCustomerFirstRankDataCodeMsg;
@@ -105,7 +106,7 @@ public class SafetyTimeCustomerLittleDayFragment extends BaseImmersionFragment {
                 // marker and the bean in the bundle.
                 if (safetyTimeCustomerOutSideBean != null) {
                     Bundle bundle = new Bundle();
-                    bundle.putInt("extra_jumpfrom_where", 69734);
+                    bundle.putInt("extra_jumpfrom_where", ExtraValue.VALUE_JUMP_FORM_TIMECUSTOMER_SAFETY_LITTLE_DAY);
                     bundle.putParcelable("extra_timecustomer_outside_bean", safetyTimeCustomerOutSideBean);
                     ActivityUtils.startActivity(bundle, SafetyTimeCustomerSecondListActivity.class);
                 }

@@ -21,6 +21,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.trello.rxlifecycle4.android.ActivityEvent;
+import com.minonix.integrated.constant.ExtraValue;
 import com.minonix.integrated.R;
 import com.minonix.integrated.alertview.AlertView;
 import com.minonix.integrated.alertview.OnItemClickListener;
@@ -240,9 +241,9 @@ public class SafetyTimeCustomerSecondListActivity extends ErrorActivity implemen
     private void getServerDatas() {
         HashMap<String, Object> hashMap = new HashMap<>();
         // The two flag values select the 7-day or the 30-day expiry list.
-        if (extra_jumpfrom_where == 69734) {
+        if (extra_jumpfrom_where == ExtraValue.VALUE_JUMP_FORM_TIMECUSTOMER_SAFETY_LITTLE_DAY) {
             hashMap.put("days", "7");
-        } else if (extra_jumpfrom_where == 69735) {
+        } else if (extra_jumpfrom_where == ExtraValue.VALUE_JUMP_FORM_TIMECUSTOMER_SAFETY_LARGE_DAY) {
             hashMap.put("days", "30");
         }
         //存客记录只需要查看当前的业务员的到期客户即可

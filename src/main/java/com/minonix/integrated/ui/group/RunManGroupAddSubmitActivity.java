@@ -26,6 +26,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.flyco.roundview.RoundTextView;
 import com.gyf.immersionbar.ImmersionBar;
 import com.trello.rxlifecycle4.android.ActivityEvent;
+import com.minonix.integrated.constant.ExtraValue;
 import com.minonix.integrated.R;
 import com.minonix.integrated.alertview.AlertView;
 import com.minonix.integrated.alertview.OnItemClickListener;
@@ -155,7 +156,7 @@ public class RunManGroupAddSubmitActivity extends ErrorActivity implements Error
         }
         initViews();
         // groupId must be set before getGroupDetailDatas, which sends it as the query value.
-        if (extra_jumpfrom_where == 69639) {//来至于 修改小组
+        if (extra_jumpfrom_where == ExtraValue.RUNMAN_GROUP_EDIT_IT) {//来至于 修改小组
             if (extra_runManGroupManageBean != null) {
                 groupId_upLoad = extra_runManGroupManageBean.getGroupId();
                 // At this point the town list has not been fetched yet, so this call only fills
@@ -172,7 +173,7 @@ public class RunManGroupAddSubmitActivity extends ErrorActivity implements Error
                     // Only flag 69641 is handled. The displayed text has the form "name/deptName",
                     // for example "A/B", and the leader id is stored in the same run so the two
                     // stay in step.
-                    if (rxBusRunManGroupHeadMan.getActionFlag() == 69641) {
+                    if (rxBusRunManGroupHeadMan.getActionFlag() == ExtraValue.RXBUS_RUNMANGROUP_HEADMAN) {
                         if (textViewGroupHeadManInfo != null) {
                             Delivery.getInstance().post(new Runnable() {
                                 @Override
@@ -191,7 +192,7 @@ public class RunManGroupAddSubmitActivity extends ErrorActivity implements Error
                 .subscribe(rxBusRunManGroupTeamMan -> {
                     // A null or empty selection is ignored, so sending an empty list never clears
                     // the members already shown.
-                    if (rxBusRunManGroupTeamMan.getActionFlag() == 69696) {
+                    if (rxBusRunManGroupTeamMan.getActionFlag() == ExtraValue.RXBUS_RUNMANGROUP_TEAMMAN) {
                         if (rxBusRunManGroupTeamMan.getRunManGroupHeadOrTeamCheckList() != null && !rxBusRunManGroupTeamMan.getRunManGroupHeadOrTeamCheckList().isEmpty()) {
                             Delivery.getInstance().post(new Runnable() {
                                 @Override
@@ -202,7 +203,7 @@ public class RunManGroupAddSubmitActivity extends ErrorActivity implements Error
                                     // That relies on RunManGroupHeadOrTeamCheck equality and does
                                     // not keep the order. Any other entry value only clears the
                                     // list.
-                                    if (extra_jumpfrom_where == 69640) {//来至于 新增小组
+                                    if (extra_jumpfrom_where == ExtraValue.RUNMAN_GROUP_ADDGROUP) {//来至于 新增小组
                                         if (dataTeamResources != null && !dataTeamResources.isEmpty()) {
                                             dataTeamResources.clear();
                                         }
@@ -212,7 +213,7 @@ public class RunManGroupAddSubmitActivity extends ErrorActivity implements Error
                                         if (memberIds_upLoad != null && !memberIds_upLoad.isEmpty()) {
                                             memberIds_upLoad.clear();
                                         }
-                                    } else if (extra_jumpfrom_where == 69639) {//来至于 修改小组
+                                    } else if (extra_jumpfrom_where == ExtraValue.RUNMAN_GROUP_EDIT_IT) {//来至于 修改小组
                                         if (dataTeamResources != null) {
                                             if (rxBusRunManGroupTeamMan.getRunManGroupHeadOrTeamCheckList() != null) {
                                                 dataTeamResources.addAll(rxBusRunManGroupTeamMan.getRunManGroupHeadOrTeamCheckList());
@@ -398,12 +399,12 @@ public class RunManGroupAddSubmitActivity extends ErrorActivity implements Error
         // Only the two known entry values get a listener. Each value selects the confirm text and
         // the request that MyButtonClickListener sends.
         if (roundTextViewInGroupAddSubmit != null) {
-            if (extra_jumpfrom_where == 69640) {
+            if (extra_jumpfrom_where == ExtraValue.RUNMAN_GROUP_ADDGROUP) {
                 roundTextViewInGroupAddSubmit.setText(StringUtils.getString(R.string.submitinfarm));
-                roundTextViewInGroupAddSubmit.setOnClickListener(new MyButtonClickListener(69640));
-            } else if (extra_jumpfrom_where == 69639) {
+                roundTextViewInGroupAddSubmit.setOnClickListener(new MyButtonClickListener(ExtraValue.RUNMAN_GROUP_ADDGROUP));
+            } else if (extra_jumpfrom_where == ExtraValue.RUNMAN_GROUP_EDIT_IT) {
                 roundTextViewInGroupAddSubmit.setText(StringUtils.getString(R.string.suresubmitingroupdetail));
-                roundTextViewInGroupAddSubmit.setOnClickListener(new MyButtonClickListener(69639));
+                roundTextViewInGroupAddSubmit.setOnClickListener(new MyButtonClickListener(ExtraValue.RUNMAN_GROUP_EDIT_IT));
             }
         }
         Delivery.getInstance().post(new Runnable() {
@@ -438,9 +439,9 @@ public class RunManGroupAddSubmitActivity extends ErrorActivity implements Error
                                             // removes the row only on success. Add mode (69640)
                                             // removes it locally only.
                                             if (position != -1) {
-                                                if (extra_jumpfrom_where == 69639) {
+                                                if (extra_jumpfrom_where == ExtraValue.RUNMAN_GROUP_EDIT_IT) {
                                                     gainDatasDeleteMemberItem(runManGroupHeadOrTeamCheckItem);
-                                                } else if (extra_jumpfrom_where == 69640) {
+                                                } else if (extra_jumpfrom_where == ExtraValue.RUNMAN_GROUP_ADDGROUP) {
                                                     method_deleteMemberItem(runManGroupHeadOrTeamCheckItem);//删除该item
                                                 }
                                             }
@@ -475,9 +476,9 @@ public class RunManGroupAddSubmitActivity extends ErrorActivity implements Error
                     }
                     Bundle mBundle = new Bundle();
                     mBundle.putInt("extra_jumpfrom_where", extra_jumpfrom_where);
-                    if (extra_jumpfrom_where == 69640) {//来至于 新增小组
+                    if (extra_jumpfrom_where == ExtraValue.RUNMAN_GROUP_ADDGROUP) {//来至于 新增小组
                         mBundle.putString("group_id", "");
-                    } else if (extra_jumpfrom_where == 69639) {//来至于 修改小组
+                    } else if (extra_jumpfrom_where == ExtraValue.RUNMAN_GROUP_EDIT_IT) {//来至于 修改小组
                         mBundle.putString("group_id", groupId_upLoad);
                     }
                     mBundle.putString("teamleaderid", teamLeaderId_upLoad);
@@ -511,9 +512,9 @@ public class RunManGroupAddSubmitActivity extends ErrorActivity implements Error
                         }
                         Bundle mBundle = new Bundle();
                         mBundle.putInt("extra_jumpfrom_where", extra_jumpfrom_where);
-                        if (extra_jumpfrom_where == 69640) {//来至于 新增小组
+                        if (extra_jumpfrom_where == ExtraValue.RUNMAN_GROUP_ADDGROUP) {//来至于 新增小组
                             mBundle.putString("group_id", "");
-                        } else if (extra_jumpfrom_where == 69639) {//来至于 修改小组
+                        } else if (extra_jumpfrom_where == ExtraValue.RUNMAN_GROUP_EDIT_IT) {//来至于 修改小组
                             mBundle.putString("group_id", groupId_upLoad);
                         }
                         mBundle.putString("teamleaderid", teamLeaderId_upLoad);
@@ -573,7 +574,7 @@ public class RunManGroupAddSubmitActivity extends ErrorActivity implements Error
                             // In add mode the county defaults to the first entry returned, so the
                             // user can proceed without touching the spinner. Edit mode keeps the
                             // group's own county and only reorders the list.
-                            if (extra_jumpfrom_where == 69640) {
+                            if (extra_jumpfrom_where == ExtraValue.RUNMAN_GROUP_ADDGROUP) {
                                 //获取用户所在的 镇id
                                 countyDeptId_upLoad = String.valueOf(managerCheckTownComPanyNames.get(0).getBusinessDeptId());
                                 Delivery.getInstance().post(new Runnable() {
@@ -584,7 +585,7 @@ public class RunManGroupAddSubmitActivity extends ErrorActivity implements Error
                                         }
                                     }
                                 });
-                            } else if (extra_jumpfrom_where == 69639) {
+                            } else if (extra_jumpfrom_where == ExtraValue.RUNMAN_GROUP_EDIT_IT) {
                                 //编辑修改小组
                                 method_modify_townOrCompany();
                             }
@@ -709,7 +710,7 @@ public class RunManGroupAddSubmitActivity extends ErrorActivity implements Error
                                 getString(R.string.group_chooseteamman), true);
                     } else {
                         switch (jumpfrom_where) {
-                            case 69640://来至于 新增小组
+                            case ExtraValue.RUNMAN_GROUP_ADDGROUP://来至于 新增小组
                                 CommUtils.checkDialog(mAlertView);
                                 mAlertView = new AlertView("提示", "确定提交吗？", "取消", new String[]{"确定"}, null, mActivityInstance, AlertView.Style.Alert, new OnItemClickListener() {
                                     @Override
@@ -722,7 +723,7 @@ public class RunManGroupAddSubmitActivity extends ErrorActivity implements Error
                                 mAlertView.setCancelable(true);
                                 mAlertView.show();
                                 break;
-                            case 69639://来至于 修改小组
+                            case ExtraValue.RUNMAN_GROUP_EDIT_IT://来至于 修改小组
                                 CommUtils.checkDialog(mAlertView);
                                 mAlertView = new AlertView("提示", "确定保存吗？", "取消", new String[]{"确定"}, null, mActivityInstance, AlertView.Style.Alert, new OnItemClickListener() {
                                     @Override
@@ -806,7 +807,7 @@ public class RunManGroupAddSubmitActivity extends ErrorActivity implements Error
                         ToastUtils.showShort(R.string.deleteteamersuccess);
                         method_deleteMemberItem(runManGroupHeadOrTeamCheckItem);
                         // This posts the same event as method_loadPage.
-                        EventBus.getDefault().post(new EventGroupManage(69696));
+                        EventBus.getDefault().post(new EventGroupManage(ExtraValue.EVENTBUS_EVENTGROUPMANAGE_TO_REFRESH));
                     }
                 }, new ErrorConsumer() {
                     @Override
@@ -947,7 +948,7 @@ public class RunManGroupAddSubmitActivity extends ErrorActivity implements Error
     private void method_loadPage() {
         // The event is posted before the progress dialog is closed and the screen is finished,
         // both after a successful insert and after a successful update.
-        EventBus.getDefault().post(new EventGroupManage(69696));
+        EventBus.getDefault().post(new EventGroupManage(ExtraValue.EVENTBUS_EVENTGROUPMANAGE_TO_REFRESH));
         CommUtils.checkMaterialDialog(materialDialogGroupUpLoad);
         ActivityUtils.finishActivity(mActivityInstance);
     }

@@ -25,6 +25,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.trello.rxlifecycle4.android.ActivityEvent;
+import com.minonix.integrated.constant.ExtraValue;
 import com.minonix.integrated.R;
 import com.minonix.integrated.listener.ErrorParentExtraSingle;
 import com.minonix.integrated.listener.RxBus;
@@ -186,7 +187,7 @@ public class RunManGroupHeadManMemberActivity extends ErrorActivity implements E
             public void onDebouncingClick(View v) {
                 // Only a row with isChecked 1 is attached. If several were checked, the last one
                 // in list order would win.
-                RxBusRunManGroupHeadMan rxBusRunManGroupHeadMan = new RxBusRunManGroupHeadMan(69641);
+                RxBusRunManGroupHeadMan rxBusRunManGroupHeadMan = new RxBusRunManGroupHeadMan(ExtraValue.RXBUS_RUNMANGROUP_HEADMAN);
                 for (RunManGroupHeadOrTeamCheck runManGroupHeadOrTeamCheck : mDatasResources) {
                     //获取选中的人
                     if (runManGroupHeadOrTeamCheck.getIsChecked() == 1) {
@@ -223,9 +224,9 @@ public class RunManGroupHeadManMemberActivity extends ErrorActivity implements E
 
     private void getServerDatas() {
         HashMap<String, Object> hashMap = new HashMap<>();
-        if (extra_jumpfrom_where == 69640) {//新增
+        if (extra_jumpfrom_where == ExtraValue.RUNMAN_GROUP_ADDGROUP) {//新增
             hashMap.put("groupId", "null");
-        } else if (extra_jumpfrom_where == 69639) {//修改的
+        } else if (extra_jumpfrom_where == ExtraValue.RUNMAN_GROUP_EDIT_IT) {//修改的
             hashMap.put("groupId", groupId_upLoad);
         }
 

@@ -22,6 +22,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.trello.rxlifecycle4.android.ActivityEvent;
+import com.minonix.integrated.constant.ExtraValue;
 import com.minonix.integrated.R;
 import com.minonix.integrated.eventbus.EventGroupManage;
 import com.minonix.integrated.resp.station.RunManGroupManageBean;
@@ -149,7 +150,7 @@ public class RunManGroupManageActivity extends ErrorActivity {
                 Bundle bundle = new Bundle();
                 // The edit path passes 69639 together with the tapped group; the add button below
                 // passes 69640 and no group.
-                bundle.putInt("extra_jumpfrom_where", 69639);
+                bundle.putInt("extra_jumpfrom_where", ExtraValue.RUNMAN_GROUP_EDIT_IT);
                 bundle.putParcelable("runmangroupmanagebean",runManGroupManageBean);
                 ActivityUtils.startActivity(bundle, RunManGroupAddSubmitActivity.class);
             }
@@ -159,7 +160,7 @@ public class RunManGroupManageActivity extends ErrorActivity {
             @Override   //添加小组
             public void onDebouncingClick(View view) {
                 Bundle bundle = new Bundle();
-                bundle.putInt("extra_jumpfrom_where", 69640);
+                bundle.putInt("extra_jumpfrom_where", ExtraValue.RUNMAN_GROUP_ADDGROUP);
                 ActivityUtils.startActivity(bundle, RunManGroupAddSubmitActivity.class);
             }
         });
@@ -311,7 +312,7 @@ public class RunManGroupManageActivity extends ErrorActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThreadInGroupManage(EventGroupManage eventbustagOne) {
         // Only events whose message is 69696 cause a reload; null or other events are ignored.
-        if (null != eventbustagOne && 69696 == eventbustagOne.getMessage()) {
+        if (null != eventbustagOne && ExtraValue.EVENTBUS_EVENTGROUPMANAGE_TO_REFRESH == eventbustagOne.getMessage()) {
             if (null != mDatasResources && !mDatasResources.isEmpty()) {
                 mDatasResources.clear();
             }

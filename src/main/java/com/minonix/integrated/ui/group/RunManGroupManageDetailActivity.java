@@ -21,6 +21,7 @@ import com.flyco.roundview.RoundTextView;
 import com.gyf.immersionbar.ImmersionBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.trello.rxlifecycle4.android.ActivityEvent;
+import com.minonix.integrated.constant.ExtraValue;
 import com.minonix.integrated.R;
 import com.minonix.integrated.alertview.AlertView;
 import com.minonix.integrated.enumcon.GroupUserType;
@@ -323,7 +324,7 @@ public class RunManGroupManageDetailActivity extends ErrorActivity implements Er
                     @Override
                     public void accept(String s) throws Throwable {
                         // EventGroupManage subscribers are told before this screen starts closing.
-                        EventBus.getDefault().post(new EventGroupManage(69696));
+                        EventBus.getDefault().post(new EventGroupManage(ExtraValue.EVENTBUS_EVENTGROUPMANAGE_TO_REFRESH));
                         CommUtils.checkMaterialDialog(materialDialogLoadAdd);
                         method_load_success();
                     }

@@ -22,6 +22,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.trello.rxlifecycle4.android.ActivityEvent;
+import com.minonix.integrated.constant.ExtraValue;
 import com.minonix.integrated.R;
 import com.minonix.integrated.listener.ErrorParentExtraSingle;
 import com.minonix.integrated.listener.RxBus;
@@ -209,7 +210,7 @@ public class RunManGroupTeamManMemberActivity extends ErrorActivity implements E
                 } else {
 
                     //发消息
-                    RxBusRunManGroupTeamMan rxBusRunManGroupTeamMan = new RxBusRunManGroupTeamMan(69696);
+                    RxBusRunManGroupTeamMan rxBusRunManGroupTeamMan = new RxBusRunManGroupTeamMan(ExtraValue.RXBUS_RUNMANGROUP_TEAMMAN);
                     rxBusRunManGroupTeamMan.setRunManGroupHeadOrTeamCheckList(runManGroupHeadOrTeamCheckArrayList);
                     RxBus.getInstance().post(rxBusRunManGroupTeamMan);
 
@@ -246,9 +247,9 @@ public class RunManGroupTeamManMemberActivity extends ErrorActivity implements E
         // 69640 sends the literal text "null", which differs from a JSON null. 69639 sends the
         // passed group id. Any other value, including 0 when the extra is missing, leaves groupId
         // out.
-        if (extra_jumpfrom_where == 69640) {
+        if (extra_jumpfrom_where == ExtraValue.RUNMAN_GROUP_ADDGROUP) {
             hashMapInGain.put("groupId", "null");
-        } else if (extra_jumpfrom_where == 69639) {
+        } else if (extra_jumpfrom_where == ExtraValue.RUNMAN_GROUP_EDIT_IT) {
             hashMapInGain.put("groupId", groupId_upLoad);
         }
 

@@ -19,6 +19,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.minonix.integrated.constant.ExtraValue;
 import com.minonix.integrated.R;
 import com.minonix.integrated.enumcon.HomeMenusNavigation;
 import com.minonix.integrated.enumcon.StatementPathType;
@@ -150,21 +151,21 @@ public class AchievementFragment extends BaseImmersionFragment {
                     if (!TextUtils.isEmpty(path)) {
                         //按报表路径跳转到对应的网页页面，其余的按普通模块打开
                         if (TextUtils.equals(path, StatementPathType.PATH_RBTJ.getValue().toLowerCase())) {
-                            ViewUitls.method_toWebView_childrenFirst(69681, item);
+                            ViewUitls.method_toWebView_childrenFirst(ExtraValue.STATEMENTPATHTYPE_PATH_RBTJ, item);
                         } else if (TextUtils.equals(path, StatementPathType.PATH_XZRB.getValue().toLowerCase())) {
-                            ViewUitls.method_toWebView_childrenFirst(69682, item);
+                            ViewUitls.method_toWebView_childrenFirst(ExtraValue.STATEMENTPATHTYPE_PATH_XZRB, item);
                         } else if (TextUtils.equals(path, StatementPathType.PATH_GRYJ.getValue().toLowerCase())) {
-                            ViewUitls.method_toWebView_childrenFirst(69680, item);
+                            ViewUitls.method_toWebView_childrenFirst(ExtraValue.STATEMENTPATHTYPE_PATH_GRYJ, item);
                         } else if (TextUtils.equals(path, StatementPathType.PATH_XZYJ.getValue().toLowerCase())) {
-                            ViewUitls.method_toWebView_childrenFirst(69673, item);
+                            ViewUitls.method_toWebView_childrenFirst(ExtraValue.STATEMENTPATHTYPE_PATH_XZYJ, item);
                         } else if (TextUtils.equals(path, StatementPathType.PATH_FWZTJ.getValue().toLowerCase())) {
-                            ViewUitls.method_toWebView_childrenFirst(69684, item);
+                            ViewUitls.method_toWebView_childrenFirst(ExtraValue.STATEMENTPATHTYPE_PATH_FWZTJ, item);
                         } else if (TextUtils.equals(path, StatementPathType.PATH_FWZYJ.getValue().toLowerCase())) {
-                            ViewUitls.method_toWebView_childrenFirst(69685, item);
+                            ViewUitls.method_toWebView_childrenFirst(ExtraValue.STATEMENTPATHTYPE_PATH_FWZYJ, item);
                         } else if (TextUtils.equals(path, StatementPathType.PATH_YJFX.getValue().toLowerCase())) {
-                            ViewUitls.method_toWebView_childrenFirst(69686, item);
+                            ViewUitls.method_toWebView_childrenFirst(ExtraValue.STATEMENTPATHTYPE_PATH_YJFX, item);
                         } else if (TextUtils.equals(path, StatementPathType.PATH_XJTJ.getValue().toLowerCase())) {
-                            ViewUitls.method_toWebView_childrenFirst(69687, item);
+                            ViewUitls.method_toWebView_childrenFirst(ExtraValue.STATEMENTPATHTYPE_PATH_XJTJ, item);
                         } else {
                             ViewUitls.method_isFrame_childrenFirst(item);
                         }

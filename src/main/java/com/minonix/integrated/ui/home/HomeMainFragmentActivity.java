@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.tencent.mmkv.MMKV;
+import com.minonix.integrated.constant.ExtraValue;
 import com.minonix.integrated.R;
 import com.minonix.integrated.eventbus.EventBusMessageDot;
 import com.minonix.integrated.eventbus.HomeMainBroadcast;
@@ -82,7 +83,7 @@ public class HomeMainFragmentActivity extends ErrorActivity {
             return true;
         });
         // Opened from a push notice: straight to the message tab.
-        if (getIntent().getIntExtra("extra_loginkey", 0) == 69751) {
+        if (getIntent().getIntExtra("extra_loginkey", 0) == ExtraValue.EXTRA_PUSHTOBULLETIN) {
             bottomNavigationViewInMan.setSelectedItemId(R.id.navigation_notifications);
         } else {
             bottomNavigationViewInMan.setSelectedItemId(R.id.navigation_home);
@@ -249,7 +250,7 @@ public class HomeMainFragmentActivity extends ErrorActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThreadMessageDot(EventBusMessageDot eventBusMessageDot) {
-        if (eventBusMessageDot != null && eventBusMessageDot.getMessage() == 69762) {
+        if (eventBusMessageDot != null && eventBusMessageDot.getMessage() == ExtraValue.EVENTBUS_EVENT_TO_REFRESH_MESSAGE_DOT) {
             getNoticeCountNoRead();
         }
     }

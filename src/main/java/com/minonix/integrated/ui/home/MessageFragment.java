@@ -29,6 +29,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.tencent.mmkv.MMKV;
+import com.minonix.integrated.constant.ExtraValue;
 import com.minonix.integrated.R;
 import com.minonix.integrated.eventbus.EventBusMessageDot;
 import com.minonix.integrated.eventbus.EventBusMessageSingle;
@@ -528,7 +529,7 @@ public class MessageFragment extends BaseImmersionFragment {
                             @Override
                             public void accept(Long aLong) throws Exception {
                                 EventBusMessageDot eventBusMessageDot = new EventBusMessageDot();
-                                eventBusMessageDot.setMessage(69762);
+                                eventBusMessageDot.setMessage(ExtraValue.EVENTBUS_EVENT_TO_REFRESH_MESSAGE_DOT);
                                 EventBus.getDefault().post(eventBusMessageDot);
                             }
                         }));
@@ -693,7 +694,7 @@ public class MessageFragment extends BaseImmersionFragment {
         if (event != null) {
             // A 69765 event reloads the list from page 1. Filter and keyword are left as they
             // are.
-            if (event.getMessage() == 69765) {
+            if (event.getMessage() == ExtraValue.EVENTBUS_EVENT_TO_REFRESH_MESSAGE_FRAGMENT_SINGLE) {
                 LogUtils.d("msglog-->消息列表收到了--点击【消息】导航--EVENTBUS_EVENT_TO_REFRESH_MESSAGE_FRAGMENT_SINGLE");
 
                 if (mDatasResources != null && !mDatasResources.isEmpty()) {

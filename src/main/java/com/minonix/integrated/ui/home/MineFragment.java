@@ -30,6 +30,7 @@ import com.tencent.mmkv.MMKV;
 import com.yanzhenjie.album.Action;
 import com.yanzhenjie.album.Album;
 import com.yanzhenjie.album.api.widget.Widget;
+import com.minonix.integrated.constant.ExtraValue;
 import com.minonix.integrated.R;
 import com.minonix.integrated.enumcon.HomeMenusNavigation;
 import com.minonix.integrated.enumcon.MinePathType;
@@ -365,7 +366,7 @@ public class MineFragment extends BaseImmersionFragment {
                   //我的Path
                   if (TextUtils.equals(childrenOutSideModuleFirst.getPath().toLowerCase(), MinePathType.PATH_SHOPMANAGE.getValue().toLowerCase())) {
                       Bundle bundle = new Bundle();
-                      bundle.putInt("extra_jumpfrom_where", 69705);
+                      bundle.putInt("extra_jumpfrom_where", ExtraValue.VALUE_JUMP_FORM_MINEFRAGMENT);
                       ActivityUtils.startActivity(bundle, ServiceStationInfoActivity.class);
                   } else if (TextUtils.equals(childrenOutSideModuleFirst.getPath().toLowerCase(), MinePathType.PATH_SET.getValue().toLowerCase())) {
                       Bundle bundle = new Bundle();
@@ -390,7 +391,7 @@ public class MineFragment extends BaseImmersionFragment {
                           bundle.putString("extra_webview_loadurl", NetworkManager.getInstance().getPublic_url_prefix() + "help");
                       }
 
-                      bundle.putInt("extra_webview_flag", 69697);
+                      bundle.putInt("extra_webview_flag", ExtraValue.WEBVIEWFLAG_USERCENTER_APP_HELP);
                       ActivityUtils.startActivity(bundle, WebViewNormalActivity.class);
                   } else if (TextUtils.equals(childrenOutSideModuleFirst.getPath().toLowerCase(), MinePathType.PATH_ME.getValue().toLowerCase())) {
                       Bundle bundle = new Bundle();

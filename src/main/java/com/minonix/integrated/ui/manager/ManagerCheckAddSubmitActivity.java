@@ -30,6 +30,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.trello.rxlifecycle4.android.ActivityEvent;
 import com.yanzhenjie.permission.Action;
 import com.yanzhenjie.permission.AndPermission;
+import com.minonix.integrated.constant.ExtraValue;
 import com.minonix.integrated.R;
 import com.minonix.integrated.alertview.AlertView;
 import com.minonix.integrated.alertview.OnItemClickListener;
@@ -615,7 +616,7 @@ public class ManagerCheckAddSubmitActivity extends ErrorActivity {
                         CommUtils.checkMaterialDialog(materialDialogLoadAdd);
                         ToastUtils.showShort(R.string.addsubmitsuccess);
                         // The record list reloads from page 1 on this message.
-                        EventBus.getDefault().post(new EventManageCheckHistory(69716));
+                        EventBus.getDefault().post(new EventManageCheckHistory(ExtraValue.EVENTBUS_EVENT_TO_REFRESH_MANAGE_CHECK_HISTORY));
                         methodBack();
                     }
                 }, new ErrorConsumer() {

@@ -39,6 +39,7 @@ import com.trello.rxlifecycle4.android.ActivityEvent;
 import com.yanzhenjie.album.Action;
 import com.yanzhenjie.album.Album;
 import com.yanzhenjie.album.api.widget.Widget;
+import com.minonix.integrated.constant.ExtraValue;
 import com.minonix.integrated.R;
 import com.minonix.integrated.alertview.AlertView;
 import com.minonix.integrated.alertview.OnItemClickListener;
@@ -491,7 +492,7 @@ public class ManagerCheckDetailActivity extends ErrorActivity implements ErrorPa
     private void methodSubmitSuccess() {
         // Posts the event so that listeners on EventManageCheckHistory can react to the submit.
         // The constant is passed as-is.
-        EventManageCheckHistory eventManageCheckHistory = new EventManageCheckHistory(69716);
+        EventManageCheckHistory eventManageCheckHistory = new EventManageCheckHistory(ExtraValue.EVENTBUS_EVENT_TO_REFRESH_MANAGE_CHECK_HISTORY);
         EventBus.getDefault().post(eventManageCheckHistory);
         CommUtils.checkMaterialDialog(materialDialogLoadAdd);
         // This alert has no buttons and is closed by the timer below or by the user.

@@ -28,6 +28,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.trello.rxlifecycle4.android.ActivityEvent;
+import com.minonix.integrated.constant.ExtraValue;
 import com.minonix.integrated.R;
 import com.minonix.integrated.enumcon.IndexWorkBench;
 import com.minonix.integrated.eventbus.EventManageCheckHistory;
@@ -493,7 +494,7 @@ public class ManagerCheckRecordActivity extends ErrorActivity
         if (eventManageCheckHistory != null) {
             // Only message 69716 resets the filters and reloads page 1. Other messages are
             // ignored.
-            if (eventManageCheckHistory.getMessage() == 69716) {
+            if (eventManageCheckHistory.getMessage() == ExtraValue.EVENTBUS_EVENT_TO_REFRESH_MANAGE_CHECK_HISTORY) {
                 keyWord_shopName_upLoad = "";
                 spinner_createTime_upLoad = "";
                 if (etSearchInManageCheckRecord != null)

@@ -36,6 +36,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.trello.rxlifecycle4.android.ActivityEvent;
+import com.minonix.integrated.constant.ExtraValue;
 import com.minonix.integrated.R;
 import com.minonix.integrated.alertview.AlertView;
 import com.minonix.integrated.alertview.OnItemClickListener;
@@ -185,7 +186,7 @@ public class ModifyMiddleLowDanagerAddSubmitSearchActivity extends ErrorActivity
                             // CalendarViewCustomPopup when it opens the date picker, so only dates
                             // picked from this screen's popup are handled here. Events with any
                             // other flag are ignored without a message.
-                            if (rxBusCalendarTime.getActionFlag() == 69776) {
+                            if (rxBusCalendarTime.getActionFlag() == ExtraValue.MODIFY_LOW_COMPLETE_LIMIT_DATE_TO_SEARCH) {
                                 if (rxBusCalendarTime.getCompleteDate() != null) {
                                     if (modifyMiddleLowAddSearchAdapter != null) {
                                         if (rxBusCalendarTime.getModifyMiddleLowAddSubmit() != null) {
@@ -372,7 +373,7 @@ public class ModifyMiddleLowDanagerAddSubmitSearchActivity extends ErrorActivity
                         if (modifyMiddleLowAddSubmitChild.isCanEditText()) {
                             int identifierNumber = modifyMiddleLowAddSubmitChild.getIdentifierNumber();
                             CalendarViewCustomPopup calendarViewCustomPopup = new
-                                    CalendarViewCustomPopup(69776,
+                                    CalendarViewCustomPopup(ExtraValue.MODIFY_LOW_COMPLETE_LIMIT_DATE_TO_SEARCH,
                                     identifierNumber,
                                     ModifyMiddleLowDanagerAddSubmitSearchActivity.this, false);
                             calendarViewCustomPopup.setModifyMiddleLowAddSubmitItem
@@ -992,11 +993,11 @@ public class ModifyMiddleLowDanagerAddSubmitSearchActivity extends ErrorActivity
         }
 
         EventBusMiddleLowSearch eventBusMiddleLowSearch = new EventBusMiddleLowSearch();
-        eventBusMiddleLowSearch.setMessage(69777);
+        eventBusMiddleLowSearch.setMessage(ExtraValue.EVENTBUS_EVENT_TO_REFRESH_MIDDLE_LOW_ADDSUBMIT_FORM_SEARCH);
         eventBusMiddleLowSearch.setModifyMiddleLowAddSubmit(modifyMiddleLowAddSubmitChild);
         EventBus.getDefault().post(eventBusMiddleLowSearch);
 
-        EventModifyLowDanger eventModifyLowDanger = new EventModifyLowDanger(69737);
+        EventModifyLowDanger eventModifyLowDanger = new EventModifyLowDanger(ExtraValue.EVENTBUS_EVENT_TO_REFRESH_MODIFYMIDDLE_LOW_DANGER_HISTORY);
         EventBus.getDefault().post(eventModifyLowDanger);
 
         CommUtils.checkMaterialDialog(materialDialogLoadAdd);

@@ -43,6 +43,7 @@ import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.trello.rxlifecycle4.android.ActivityEvent;
 import com.yanzhenjie.permission.Action;
 import com.yanzhenjie.permission.AndPermission;
+import com.minonix.integrated.constant.ExtraValue;
 import com.minonix.integrated.R;
 import com.minonix.integrated.alertview.AlertView;
 import com.minonix.integrated.alertview.OnItemClickListener;
@@ -248,7 +249,7 @@ public class ModifyMiddleLowDangerAddSubmitActivity extends ErrorActivity implem
                         // click, so only date picks from this screen's popup are handled. Events
                         // without a date are dropped silently, and events without a row are
                         // dropped with a toast.
-                        if (rxBusModifyLowCalendarTime != null && rxBusModifyLowCalendarTime.getActionFlag() == 69714){
+                        if (rxBusModifyLowCalendarTime != null && rxBusModifyLowCalendarTime.getActionFlag() == ExtraValue.MODIFY_LOW_COMPLETE_LIMIT_DATE_TO_ADDSUBMIT){
                             if (rxBusModifyLowCalendarTime.getCompleteDate() != null && modifyMiddleLowAddSubmitAdapter != null){
                                 if (rxBusModifyLowCalendarTime.getModifyMiddleLowAddSubmit() != null){
                                     //判断同一时间维修项不能新增
@@ -316,9 +317,9 @@ public class ModifyMiddleLowDangerAddSubmitActivity extends ErrorActivity implem
         toolbarHelper.setLayoutRight(false,0,"",null);
         // The mode is read from the intent directly here, while the search button reads the field
         // that processExtraData fills.
-        if (extra_jumpfrom_where == 69712){
+        if (extra_jumpfrom_where == ExtraValue.EXTRA_MODIFY_MIDDLE_LOW_ADD_INCREASED_SUBMIT){
             toolbarHelper.setTextViewRight(false,"",null);
-        }else if (extra_jumpfrom_where == 69713){
+        }else if (extra_jumpfrom_where == ExtraValue.EXTRA_MODIFY_MIDDLE_LOW_ADD_MOVE_CHENAGE_SUBMIT){
             // Search is offered only in mode 69713, where the rows come from the server.
             toolbarHelper.setTextViewRightSearch(true, new DebouncingOnClickListener() {
                 @Override
@@ -357,11 +358,11 @@ public class ModifyMiddleLowDangerAddSubmitActivity extends ErrorActivity implem
         modifyMiddleLowAddSubmitAdapter.notifyDataSetChanged();
         // Mode 69712 starts with one blank editable row. Mode 69713 starts empty and fills once
         // the detail arrives.
-        if (extra_jumpfrom_where == 69712){
+        if (extra_jumpfrom_where == ExtraValue.EXTRA_MODIFY_MIDDLE_LOW_ADD_INCREASED_SUBMIT){
             //添加增加
             LogUtils.d("itchen-->extra_jumpfrom_where == ExtraValue.EXTRA_MODIFY_MIDDLE_LOW_ADD_INCREASED_SUBMIT");
             modifyMiddleLowAddSubmitAdapter.addData(method_add_theFirstModifyMiddleLow());
-        }else if (extra_jumpfrom_where == 69713){
+        }else if (extra_jumpfrom_where == ExtraValue.EXTRA_MODIFY_MIDDLE_LOW_ADD_MOVE_CHENAGE_SUBMIT){
             LogUtils.d("itchen-->extra_jumpfrom_where == ExtraValue.EXTRA_MODIFY_MIDDLE_LOW_ADD_MOVE_CHENAGE_SUBMIT");
             //添加修改详情
         }
@@ -404,7 +405,7 @@ public class ModifyMiddleLowDangerAddSubmitActivity extends ErrorActivity implem
                             // Each click builds a fresh popup that is destroyed on dismiss. The
                             // picked date comes back through RxBus with flag 69714, not through a
                             // callback.
-                            CalendarViewCustomPopup calendarViewCustomPopup = new CalendarViewCustomPopup(69714,identifierNumber,ModifyMiddleLowDangerAddSubmitActivity.this,false);
+                            CalendarViewCustomPopup calendarViewCustomPopup = new CalendarViewCustomPopup(ExtraValue.MODIFY_LOW_COMPLETE_LIMIT_DATE_TO_ADDSUBMIT,identifierNumber,ModifyMiddleLowDangerAddSubmitActivity.this,false);
                             calendarViewCustomPopup.setModifyMiddleLowAddSubmitItem(modifyMiddleLowAddSubmitChild);
                             basePopupViewCompleteLimitTime = new XPopup.Builder(ModifyMiddleLowDangerAddSubmitActivity.this)
                                     .hasShadowBg(true)
@@ -453,7 +454,7 @@ public class ModifyMiddleLowDangerAddSubmitActivity extends ErrorActivity implem
         // Offline, the error page is shown. Online, only mode 69713 loads anything here; mode
         // 69712 relies on data from the intent.
         if (NetworkUtils.isConnected()){
-            if (extra_jumpfrom_where == 69713){
+            if (extra_jumpfrom_where == ExtraValue.EXTRA_MODIFY_MIDDLE_LOW_ADD_MOVE_CHENAGE_SUBMIT){
                 gainModifyMiddleLowDetail();
             }
         }else {
@@ -754,7 +755,7 @@ public class ModifyMiddleLowDangerAddSubmitActivity extends ErrorActivity implem
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThreadMiddleLowFromAddSearch(EventBusMiddleLowSearch eventBusMiddleLowSearch) {
         // Only message 69777 is handled, and only while there are rows to match against.
-        if (eventBusMiddleLowSearch != null && eventBusMiddleLowSearch.getMessage() == 69777){
+        if (eventBusMiddleLowSearch != null && eventBusMiddleLowSearch.getMessage() == ExtraValue.EVENTBUS_EVENT_TO_REFRESH_MIDDLE_LOW_ADDSUBMIT_FORM_SEARCH){
             if (mDataResources != null && !mDataResources.isEmpty()){
                 findPoint:
                 {
@@ -987,9 +988,9 @@ public class ModifyMiddleLowDangerAddSubmitActivity extends ErrorActivity implem
             public void onItemClick(Object o, int position) {
                 if (position != -1){
                     // Any mode other than 69712 or 69713 confirms without sending anything.
-                    if (extra_jumpfrom_where == 69712){
+                    if (extra_jumpfrom_where == ExtraValue.EXTRA_MODIFY_MIDDLE_LOW_ADD_INCREASED_SUBMIT){
                         method_remedialItems_addSubmit_upLoad(embezzles_upLoad_single);
-                    }else if (extra_jumpfrom_where == 69713){
+                    }else if (extra_jumpfrom_where == ExtraValue.EXTRA_MODIFY_MIDDLE_LOW_ADD_MOVE_CHENAGE_SUBMIT){
                         method_remedialItems_updateSubmit_upLoad(embezzles_upLoad_single);
                     }
                 }
@@ -1350,7 +1351,7 @@ public class ModifyMiddleLowDangerAddSubmitActivity extends ErrorActivity implem
                 public void onClick(View view) {
                     //跳转到下载页面
                     Bundle bundle = new Bundle();
-                    bundle.putInt("extra_jumpfrom_where",69744);
+                    bundle.putInt("extra_jumpfrom_where",ExtraValue.ACTIVITY_MODIFY_MIDDLELOW_DANGER_ADDSUBMIT);
                     bundle.putStringArrayList("fileurls_attachment_address",fileUrls_attachment_address);
                     ActivityUtils.startActivity(bundle,DownloadGroupActivity.class);
                 }
@@ -1512,7 +1513,7 @@ public class ModifyMiddleLowDangerAddSubmitActivity extends ErrorActivity implem
                         // In mode 69712 the removed view's local path is matched by file name. In
                         // mode 69713 network views are matched by the name in their URL, and local
                         // views by the stored name or local path.
-                        if (extra_jumpfrom_where == 69712){
+                        if (extra_jumpfrom_where == ExtraValue.EXTRA_MODIFY_MIDDLE_LOW_ADD_INCREASED_SUBMIT){
                             //获取新增要删除的文件的名字
                             String extra_removeMediaIndex_url_get = multiMediaView.getPath();//path
                             String local_file_name_get = CommUtils.valueStringSplit(extra_removeMediaIndex_url_get);
@@ -1543,7 +1544,7 @@ public class ModifyMiddleLowDangerAddSubmitActivity extends ErrorActivity implem
                                     fileSingleUpLoadFiles_hashMap.remove(hashMapMove);
                                 }
                             }
-                        }else if (extra_jumpfrom_where == 69713){
+                        }else if (extra_jumpfrom_where == ExtraValue.EXTRA_MODIFY_MIDDLE_LOW_ADD_MOVE_CHENAGE_SUBMIT){
                             String localUrlTemp = multiMediaView.getUrl();
                             String localPathTemp = multiMediaView.getPath();
                             String after_file_name = "";
@@ -1623,7 +1624,7 @@ public class ModifyMiddleLowDangerAddSubmitActivity extends ErrorActivity implem
             }
         });
         //第一次初始化的时候
-        if (extra_jumpfrom_where == 69712){
+        if (extra_jumpfrom_where == ExtraValue.EXTRA_MODIFY_MIDDLE_LOW_ADD_INCREASED_SUBMIT){
             // The timeline area is hidden in mode 69712.
             if (linearLayoutRecyclerViewMiddleLow != null){
                 linearLayoutRecyclerViewMiddleLow.post(new Runnable() {
@@ -1634,7 +1635,7 @@ public class ModifyMiddleLowDangerAddSubmitActivity extends ErrorActivity implem
                 });
 
             }
-        }else if (extra_jumpfrom_where == 69713){
+        }else if (extra_jumpfrom_where == ExtraValue.EXTRA_MODIFY_MIDDLE_LOW_ADD_MOVE_CHENAGE_SUBMIT){
             // In mode 69713 the timeline adapter is created in a posted runnable, after the footer
             // view is in place.
             if (linearLayoutRecyclerViewMiddleLow != null){
@@ -2099,7 +2100,7 @@ public class ModifyMiddleLowDangerAddSubmitActivity extends ErrorActivity implem
     private void methodUpLoadSuccess(){
         // The event is posted before the delay, so the previous screen can refresh while the
         // success dialog is still up.
-        EventModifyLowDanger eventModifyLowDanger = new EventModifyLowDanger(69737);
+        EventModifyLowDanger eventModifyLowDanger = new EventModifyLowDanger(ExtraValue.EVENTBUS_EVENT_TO_REFRESH_MODIFYMIDDLE_LOW_DANGER_HISTORY);
         //通知上一级界面刷新
         EventBus.getDefault().post(eventModifyLowDanger);
         //延迟1秒，退出调回上一界面

@@ -29,6 +29,7 @@ import com.flyco.roundview.RoundTextView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.minonix.integrated.constant.ExtraValue;
 import com.minonix.integrated.R;
 import com.minonix.integrated.enumcon.StationStateDangerLowLevel;
 import com.minonix.integrated.enumcon.StationWorkStatus;
@@ -583,7 +584,7 @@ public class ModifyMiddleLowDangerFragment extends BaseImmersionFragment {
         if (null != eventModifyLowDanger) {
             // Only this message value resets the keyword, paging and lists and reloads from the
             // first request. Any other value is ignored.
-            if (eventModifyLowDanger.getMessage() == 69737) {
+            if (eventModifyLowDanger.getMessage() == ExtraValue.EVENTBUS_EVENT_TO_REFRESH_MODIFYMIDDLE_LOW_DANGER_HISTORY) {
                 keyWord_shopName_upLoad = "";
                 if (null != et_searchInCustom) {
                     et_searchInCustom.setText("");
@@ -667,7 +668,7 @@ public class ModifyMiddleLowDangerFragment extends BaseImmersionFragment {
                         Bundle masterBundle = new Bundle();
                         // 69712 goes with the "modifymiddlelowdangerfirstbean" extra. The second
                         // binder sends 69713 together with the second bean key instead.
-                        masterBundle.putInt("extra_jumpfrom_where", 69712);
+                        masterBundle.putInt("extra_jumpfrom_where", ExtraValue.EXTRA_MODIFY_MIDDLE_LOW_ADD_INCREASED_SUBMIT);
                         masterBundle.putParcelable("modifymiddlelowdangerfirstbean", modifyMiddleLowDangerFirstBeanItem);
 
                         // The bank lists are passed as they stand. If the dictionary requests have
@@ -727,7 +728,7 @@ public class ModifyMiddleLowDangerFragment extends BaseImmersionFragment {
                     @Override
                     public void onClick(View v) {
                         Bundle masterBundle = new Bundle();
-                        masterBundle.putInt("extra_jumpfrom_where", 69713);
+                        masterBundle.putInt("extra_jumpfrom_where", ExtraValue.EXTRA_MODIFY_MIDDLE_LOW_ADD_MOVE_CHENAGE_SUBMIT);
                         masterBundle.putParcelable("modifymiddlelowdangersecondbean", modifyMiddleLowDangerSecondBeanItem);
                         masterBundle.putParcelableArrayList("bank_businessinfo_list_outside", bankBusinessInfoListOutSide);
                         masterBundle.putParcelableArrayList("bank_business_modleinfo_list_outside", bankBusinessModleInfoListOutSide);

@@ -40,6 +40,7 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.trello.rxlifecycle4.android.ActivityEvent;
 import com.yanzhenjie.permission.AndPermission;
+import com.minonix.integrated.constant.ExtraValue;
 import com.minonix.integrated.R;
 import com.minonix.integrated.alertview.AlertView;
 import com.minonix.integrated.alertview.OnItemClickListener;
@@ -273,7 +274,7 @@ public class ModifyMiddleTallDangerAddSubmitActivity extends ErrorActivity imple
                             // CalendarViewCustomPopup: 69745 for the header deadline, 69746 for a
                             // row start date and 69747 for a row end date. A new picker needs its
                             // own value here and at its construction.
-                            if (rxBusMiddleTallTime.getActionFlag() == 69745) {
+                            if (rxBusMiddleTallTime.getActionFlag() == ExtraValue.RXBUS_MIDDLE_TALL_TIME_TO_ADDSUBMIT_HEADER) {
                                 //表头时间控件回调
                                 complete_header_limitTime_upLoad = rxBusMiddleTallTime.getTimeDateYearMonthDay();
                                 if (textViewStartTimeInMiddleTall != null) {
@@ -284,7 +285,7 @@ public class ModifyMiddleTallDangerAddSubmitActivity extends ErrorActivity imple
                                         }
                                     });
                                 }
-                            } else if (rxBusMiddleTallTime.getActionFlag() == 69746) {
+                            } else if (rxBusMiddleTallTime.getActionFlag() == ExtraValue.RXBUS_MIDDLE_TALL_TIME_TO_ADDSUBMIT_START_TIME) {
                                 //开始时间
                                 String timeDateYearMonthDay = rxBusMiddleTallTime.getTimeDateYearMonthDay();
                                 // An empty date from the picker only raises the alert. The row is
@@ -345,7 +346,7 @@ public class ModifyMiddleTallDangerAddSubmitActivity extends ErrorActivity imple
                                         }
                                     }
                                 }
-                            } else if (rxBusMiddleTallTime.getActionFlag() == 69747) {
+                            } else if (rxBusMiddleTallTime.getActionFlag() == ExtraValue.RXBUS_MIDDLE_TALL_TIME_TO_ADDSUBMIT_END_TIME) {
                                 //结束时间
                                 if (modifyMiddleTallAddSubmitAdapter != null) {
                                     if (rxBusMiddleTallTime.getModifyMiddleTallAddSubmit() != null) {
@@ -663,7 +664,7 @@ public class ModifyMiddleTallDangerAddSubmitActivity extends ErrorActivity imple
         // Only an entry with extra_jumpfrom_where 69745 starts with one blank row. Other entries
         // open with an empty list, and submit refuses until the footer add button creates a row.
         // The blank row takes identifierNumber 0.
-        if (extra_jumpfrom_where == 69745) {
+        if (extra_jumpfrom_where == ExtraValue.EXTRA_MODIFY_MIDDLE_TALL_ADD_INCREASED_SUBMIT) {
             if (modifyMiddleTallAddSubmitAdapter != null) {
                 modifyMiddleTallAddSubmitAdapter.addData(method_add_theFirstModifyMiddleTall());
             }
@@ -692,7 +693,7 @@ public class ModifyMiddleTallDangerAddSubmitActivity extends ErrorActivity imple
                             alertViewDialogSure.show();
                         } else {
                             //region 开始时间--逻辑
-                            CalendarViewCustomPopup calendarViewCustomPopup = new CalendarViewCustomPopup(69746, modifyMiddleTallAddSubmit.getIdentifierNumber(), ModifyMiddleTallDangerAddSubmitActivity.this, false);
+                            CalendarViewCustomPopup calendarViewCustomPopup = new CalendarViewCustomPopup(ExtraValue.RXBUS_MIDDLE_TALL_TIME_TO_ADDSUBMIT_START_TIME, modifyMiddleTallAddSubmit.getIdentifierNumber(), ModifyMiddleTallDangerAddSubmitActivity.this, false);
                             calendarViewCustomPopup.setModifyMiddleTallAddSubmit(modifyMiddleTallAddSubmit);
                             basePopupViewStartTime = new XPopup.Builder(ModifyMiddleTallDangerAddSubmitActivity.this)
                                     .hasShadowBg(true)
@@ -726,7 +727,7 @@ public class ModifyMiddleTallDangerAddSubmitActivity extends ErrorActivity imple
                         }else {
                             //region 结束时间--逻辑
                             int identifierNumber = modifyMiddleTallAddSubmit.getIdentifierNumber();
-                            CalendarViewCustomPopup calendarViewCustomPopup = new CalendarViewCustomPopup(69747, identifierNumber, ModifyMiddleTallDangerAddSubmitActivity.this, false);
+                            CalendarViewCustomPopup calendarViewCustomPopup = new CalendarViewCustomPopup(ExtraValue.RXBUS_MIDDLE_TALL_TIME_TO_ADDSUBMIT_END_TIME, identifierNumber, ModifyMiddleTallDangerAddSubmitActivity.this, false);
                             calendarViewCustomPopup.setModifyMiddleTallAddSubmit(modifyMiddleTallAddSubmit);
                             basePopupViewEndTime = new XPopup.Builder(ModifyMiddleTallDangerAddSubmitActivity.this)
                                     .hasShadowBg(true)
@@ -1007,7 +1008,7 @@ public class ModifyMiddleTallDangerAddSubmitActivity extends ErrorActivity imple
                         .isViewMode(true)
                         .isDestroyOnDismiss(true) //对于只使用一次的弹窗，推荐设置这个
                         .isThreeDrag(false)
-                        .asCustom(new CalendarViewCustomPopup(69745, ModifyMiddleTallDangerAddSubmitActivity.this, false))
+                        .asCustom(new CalendarViewCustomPopup(ExtraValue.RXBUS_MIDDLE_TALL_TIME_TO_ADDSUBMIT_HEADER, ModifyMiddleTallDangerAddSubmitActivity.this, false))
                         .show();
                 //endregion
             }
@@ -1158,7 +1159,7 @@ public class ModifyMiddleTallDangerAddSubmitActivity extends ErrorActivity imple
                 @Override
                 public void onClick(View v) {
                     Bundle bundle = new Bundle();
-                    bundle.putInt("extra_jumpfrom_where", 69744);
+                    bundle.putInt("extra_jumpfrom_where", ExtraValue.ACTIVITY_MODIFY_MIDDLELOW_DANGER_ADDSUBMIT);
                     // The download screen gets the URL list taken from the extras, together with
                     // the 69744 entry flag.
                     bundle.putStringArrayList("fileurls_attachment_address", fileUrls_attachment_address);
@@ -1366,7 +1367,7 @@ public class ModifyMiddleTallDangerAddSubmitActivity extends ErrorActivity imple
      * Then it shows a notice without buttons and finishes the activity 1000 ms later.
      */
     private void methodUpLoadSuccess() {
-        EventModifyTallDanger eventModifyTallDanger = new EventModifyTallDanger(69750);
+        EventModifyTallDanger eventModifyTallDanger = new EventModifyTallDanger(ExtraValue.EVENTBUS_EVENT_TO_REFRESH_MODIFYMIDDLE_TALL_DANGER_HISTORY);
         EventBus.getDefault().post(eventModifyTallDanger);
         CommUtils.checkMaterialDialog(materialDialogLoadAdd);
         mAlertView = new AlertView(

@@ -31,6 +31,7 @@ import com.flyco.roundview.RoundTextView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.minonix.integrated.constant.ExtraValue;
 import com.minonix.integrated.R;
 import com.minonix.integrated.enumcon.StationStateDangerLowLevel;
 import com.minonix.integrated.eventbus.EventModifyTallDanger;
@@ -498,7 +499,7 @@ public class ModifyMiddleTallDangerFragment extends BaseImmersionFragment {
     public void onEventMainThreadInModifyMiddleTall(EventModifyTallDanger eventModifyTallDanger) {
         // Only an event whose message equals 69750 resets and reloads the list. Any other message,
         // or a null event, is ignored.
-        if (null != eventModifyTallDanger && eventModifyTallDanger.getMessage() == 69750) {
+        if (null != eventModifyTallDanger && eventModifyTallDanger.getMessage() == ExtraValue.EVENTBUS_EVENT_TO_REFRESH_MODIFYMIDDLE_TALL_DANGER_HISTORY) {
             // 刷新数据
             keyWord_shopName_upLoad = "";
 
@@ -607,7 +608,7 @@ public class ModifyMiddleTallDangerFragment extends BaseImmersionFragment {
                         Bundle mBundle = new Bundle();
                         // The add-submit screen receives the jump-from value 69745 and the clicked
                         // first-level bean as a parcelable.
-                        mBundle.putInt("extra_jumpfrom_where", 69745);
+                        mBundle.putInt("extra_jumpfrom_where", ExtraValue.EXTRA_MODIFY_MIDDLE_TALL_ADD_INCREASED_SUBMIT);
                         mBundle.putParcelable("modifymiddletalldangerfirstbean", modifyMiddleLowDangerFirstBean);
                         ActivityUtils.startActivity(mBundle, ModifyMiddleTallDangerAddSubmitActivity.class);
                     }
@@ -661,7 +662,7 @@ public class ModifyMiddleTallDangerFragment extends BaseImmersionFragment {
                     Bundle mBundle = new Bundle();
                     // The history screen receives the jump-from value 69748 and the clicked
                     // second-level bean as a parcelable.
-                    mBundle.putInt("extra_jumpfrom_where", 69748);
+                    mBundle.putInt("extra_jumpfrom_where", ExtraValue.VALUE_JUMP_FROM_MODIFY_MIDDLE_TALL_DANGER_FRAGMENT);
                     mBundle.putParcelable("modifymiddletalldangersecondbean", modifyMiddleTallDangerSecondBean);
                     ActivityUtils.startActivity(mBundle, ModifyMiddleTallDangerHistorySecondActivity.class);
                 }

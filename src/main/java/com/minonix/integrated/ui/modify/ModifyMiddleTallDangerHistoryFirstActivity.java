@@ -28,6 +28,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.minonix.integrated.constant.ExtraValue;
 import com.minonix.integrated.R;
 import com.minonix.integrated.enumcon.StationStateDangerLowLevel;
 import com.minonix.integrated.eventbus.EventModifyTallDanger;
@@ -207,7 +208,7 @@ public class ModifyMiddleTallDangerHistoryFirstActivity
                     case R.id.roundbuttonhistoryinmiddlelowfirst:{//点击查看该条历史记录的详情
                         if (modifyMiddleTallDangerSecondBean != null) {
                             Bundle bundle = new Bundle();
-                            bundle.putInt("extra_jumpfrom_where", 69749);
+                            bundle.putInt("extra_jumpfrom_where", ExtraValue.VALUE_JUMP_FROM_MODIFY_MIDDLE_TALL_FIRST_HISTORY_ACTIVITY);
                             bundle.putParcelable("modifymiddletalldangersecondbean", modifyMiddleTallDangerSecondBean);
                             ActivityUtils.startActivity(bundle, ModifyMiddleTallDangerHistorySecondActivity.class);
                         }
@@ -414,7 +415,7 @@ public class ModifyMiddleTallDangerHistoryFirstActivity
             {
                 // This is the same reset as a pull-to-refresh: keyword, field text, page and rows
                 // are cleared before refetching.
-                case 69750:
+                case ExtraValue.EVENTBUS_EVENT_TO_REFRESH_MODIFYMIDDLE_TALL_DANGER_HISTORY:
                     //重新刷新列表数据和填充布局控件
                     keyWord_shopName_upLoad = "";
                     if (et_searchInCustom != null) {

@@ -33,6 +33,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.trello.rxlifecycle4.android.ActivityEvent;
+import com.minonix.integrated.constant.ExtraValue;
 import com.minonix.integrated.R;
 import com.minonix.integrated.alertview.AlertView;
 import com.minonix.integrated.alertview.OnItemClickListener;
@@ -223,11 +224,11 @@ public class ModifyMiddleTallDangerHistorySecondActivity extends ErrorActivity i
         recyclerViewInTallHistorySenond.setLayoutManager(new MyLinearLayoutManager(this));
         // The jump-from code chooses the button flag handed to the adapter: 69748 gives
         // BUTTON_COMPLETE and 69749 gives BUTTON_NOONE.
-        if (extra_jumpfrom_where == 69748) {
+        if (extra_jumpfrom_where == ExtraValue.VALUE_JUMP_FROM_MODIFY_MIDDLE_TALL_DANGER_FRAGMENT) {
             middleTallDangerHistoryAdapter = new MiddleTallDangerHistoryAdapter(
                     R.layout.middletalldangerhistorysecondadapter,
                     mDataResources, ButtonActionFlag.BUTTON_COMPLETE.getValue());
-        } else if (extra_jumpfrom_where == 69749) {
+        } else if (extra_jumpfrom_where == ExtraValue.VALUE_JUMP_FROM_MODIFY_MIDDLE_TALL_FIRST_HISTORY_ACTIVITY) {
             middleTallDangerHistoryAdapter = new MiddleTallDangerHistoryAdapter(
                     R.layout.middletalldangerhistorysecondadapter,
                     mDataResources, ButtonActionFlag.BUTTON_NOONE.getValue());
@@ -538,7 +539,7 @@ public class ModifyMiddleTallDangerHistorySecondActivity extends ErrorActivity i
          * 执行自己本身 列表刷新动作完成后，还需要执行提交动作成功完成动作
          * 以此来 执行，其他的 想要联动列表刷新界面
          */
-        EventModifyTallDanger modifySucess = new EventModifyTallDanger(69750);
+        EventModifyTallDanger modifySucess = new EventModifyTallDanger(ExtraValue.EVENTBUS_EVENT_TO_REFRESH_MODIFYMIDDLE_TALL_DANGER_HISTORY);
         // Posted after the reload request has only been started, so receivers may refresh before
         // this list's new data arrives.
         EventBus.getDefault().post(modifySucess);

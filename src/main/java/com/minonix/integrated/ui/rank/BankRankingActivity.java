@@ -40,6 +40,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.tencent.mmkv.MMKV;
 import com.trello.rxlifecycle4.android.ActivityEvent;
+import com.minonix.integrated.constant.ExtraValue;
 import com.minonix.integrated.R;
 import com.minonix.integrated.alertview.AlertView;
 import com.minonix.integrated.enumcon.BankRankCompanyType;
@@ -194,7 +195,7 @@ public class BankRankingActivity extends ErrorActivity implements ErrorParentExt
                             // given to StationSelectViewPopu below, so a station picked in that
                             // popup replaces shopId_upLoad and the ranking list is requested again
                             // for that station.
-                            if (rxBusStationByBankRank.getActionFlag() == 69783) {
+                            if (rxBusStationByBankRank.getActionFlag() == ExtraValue.RXBUS_RANKBANK_STATIONINFO_TO_REFRESH_BANK) {
                                 if (rxBusStationByBankRank.getStationBankRankBean() != null) {
                                     shopId_upLoad = rxBusStationByBankRank.getStationBankRankBean().getShopId();
                                     String nickName = rxBusStationByBankRank.getStationBankRankBean().getShopName();
@@ -218,7 +219,7 @@ public class BankRankingActivity extends ErrorActivity implements ErrorParentExt
                             // Same pattern for counties. The flag 69784 matches the one given to
                             // TownSelectViewPopu, and the chosen county's businessDeptId becomes
                             // countyId_upLoad before the ranking list is reloaded.
-                            if (rxBusTownByBankRank.getActionFlag() == 69784) {
+                            if (rxBusTownByBankRank.getActionFlag() == ExtraValue.RXBUS_RANBANK_TOWNINFO_TO_REFRESH_BANK) {
                                 if (rxBusTownByBankRank.getTownBankRankBean() != null) {
                                     countyId_upLoad = rxBusTownByBankRank.getTownBankRankBean().getBusinessDeptId();
                                     String deptName = rxBusTownByBankRank.getTownBankRankBean().getDeptName();
@@ -1280,7 +1281,7 @@ public class BankRankingActivity extends ErrorActivity implements ErrorParentExt
                         if (null != datasStationBankRankList && !datasStationBankRankList.isEmpty()) {
                             // The 69783 passed here comes back in RxBusStationByBankRank and is
                             // the value the onCreate subscriber tests, so the two must stay equal.
-                            StationSelectViewPopu stationSelectViewPopu = new StationSelectViewPopu(BankRankingActivity.this, datasStationBankRankList, 69783);
+                            StationSelectViewPopu stationSelectViewPopu = new StationSelectViewPopu(BankRankingActivity.this, datasStationBankRankList, ExtraValue.RXBUS_RANKBANK_STATIONINFO_TO_REFRESH_BANK);
                             basePopupViewStation = (BasePopupView) new XPopup.Builder(BankRankingActivity.this)
                                     .hasShadowBg(true)
                                     .isViewMode(true)
@@ -1293,7 +1294,7 @@ public class BankRankingActivity extends ErrorActivity implements ErrorParentExt
                             gainDatasForGetShopByBank(bank_upLoad, new GainDataCallBackListener() {
                                 @Override
                                 public void doSomeThing() {
-                                    StationSelectViewPopu stationSelectViewPopu = new StationSelectViewPopu(BankRankingActivity.this, datasStationBankRankList, 69783);
+                                    StationSelectViewPopu stationSelectViewPopu = new StationSelectViewPopu(BankRankingActivity.this, datasStationBankRankList, ExtraValue.RXBUS_RANKBANK_STATIONINFO_TO_REFRESH_BANK);
                                     basePopupViewStation = (BasePopupView) new XPopup.Builder(BankRankingActivity.this)
                                             .hasShadowBg(true)
                                             .isViewMode(true)
@@ -1318,7 +1319,7 @@ public class BankRankingActivity extends ErrorActivity implements ErrorParentExt
                         if (null != datasTownBankRankBeanList && !datasTownBankRankBeanList.isEmpty()) {
                             // The 69784 passed here must stay equal to the value the
                             // RxBusTownByBankRank subscriber in onCreate tests.
-                            TownSelectViewPopu townSelectViewPopu = new TownSelectViewPopu(BankRankingActivity.this, datasTownBankRankBeanList, 69784);
+                            TownSelectViewPopu townSelectViewPopu = new TownSelectViewPopu(BankRankingActivity.this, datasTownBankRankBeanList, ExtraValue.RXBUS_RANBANK_TOWNINFO_TO_REFRESH_BANK);
                             basePopupViewTown = (BasePopupView) new XPopup.Builder(BankRankingActivity.this)
                                     .hasShadowBg(true)
                                     .isViewMode(true)
@@ -1331,7 +1332,7 @@ public class BankRankingActivity extends ErrorActivity implements ErrorParentExt
                             gainDatasForGetTownByBank(bank_upLoad, new GainDataCallBackListener() {
                                 @Override
                                 public void doSomeThing() {
-                                    TownSelectViewPopu townSelectViewPopu = new TownSelectViewPopu(BankRankingActivity.this, datasTownBankRankBeanList, 69784);
+                                    TownSelectViewPopu townSelectViewPopu = new TownSelectViewPopu(BankRankingActivity.this, datasTownBankRankBeanList, ExtraValue.RXBUS_RANBANK_TOWNINFO_TO_REFRESH_BANK);
                                     basePopupViewTown = (BasePopupView) new XPopup.Builder(BankRankingActivity.this)
                                             .hasShadowBg(true)
                                             .isViewMode(true)

@@ -39,6 +39,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.tencent.mmkv.MMKV;
 import com.trello.rxlifecycle4.android.ActivityEvent;
+import com.minonix.integrated.constant.ExtraValue;
 import com.minonix.integrated.R;
 import com.minonix.integrated.alertview.AlertView;
 import com.minonix.integrated.enumcon.BankRankCompanyType;
@@ -215,7 +216,7 @@ public class SafetyRankingActivity extends ErrorActivity implements ErrorParentE
                             // Events of this class carrying another flag are ignored. 69785 is the
                             // flag handed to StationSelectViewPopu in method_spinner_station_town,
                             // so only that popup's choices act here.
-                            if (eventBusBean.getActionFlag() == 69785) {
+                            if (eventBusBean.getActionFlag() == ExtraValue.RXBUS_RANKBANK_STATIONINFO_TO_REFRESH_SAFETY) {
                                 if (eventBusBean.getStationBankRankBean() != null) {
                                     LogUtils.json("itchen-->收到-【服务站】基础信息--->", eventBusBean.getStationBankRankBean());
                                     //赋值 ID
@@ -245,7 +246,7 @@ public class SafetyRankingActivity extends ErrorActivity implements ErrorParentE
                         if (eventBusBean != null) {
                             // Same filter for counties. 69888 is the flag given to
                             // TownSelectViewPopu in method_spinner_station_town.
-                            if (eventBusBean.getActionFlag() == 69888) {
+                            if (eventBusBean.getActionFlag() == ExtraValue.RXBUS_RANBANK_TOWNINFO_TO_REFRESH_SAFETY) {
                                 if (eventBusBean.getTownBankRankBean() != null) {
                                     LogUtils.json("itchen-->收到-【县域】基础信息--->", eventBusBean.getTownBankRankBean());
                                     //赋值 ID
@@ -1426,7 +1427,7 @@ public class SafetyRankingActivity extends ErrorActivity implements ErrorParentE
                             gainDatasForGetShopByBank(new GainDataCallBackListener() {
                                 @Override
                                 public void doSomeThing() {
-                                    StationSelectViewPopu stationSelectViewPopu = new StationSelectViewPopu(SafetyRankingActivity.this, datasStationBankRankList, 69785);
+                                    StationSelectViewPopu stationSelectViewPopu = new StationSelectViewPopu(SafetyRankingActivity.this, datasStationBankRankList, ExtraValue.RXBUS_RANKBANK_STATIONINFO_TO_REFRESH_SAFETY);
                                     basePopupViewStation = new XPopup.Builder(SafetyRankingActivity.this)
                                             .hasShadowBg(true)//有无半透明背景
                                             .isViewMode(true)
@@ -1437,7 +1438,7 @@ public class SafetyRankingActivity extends ErrorActivity implements ErrorParentE
                                 }
                             });
                         } else {
-                            StationSelectViewPopu stationSelectViewPopu = new StationSelectViewPopu(SafetyRankingActivity.this, datasStationBankRankList, 69785);
+                            StationSelectViewPopu stationSelectViewPopu = new StationSelectViewPopu(SafetyRankingActivity.this, datasStationBankRankList, ExtraValue.RXBUS_RANKBANK_STATIONINFO_TO_REFRESH_SAFETY);
                             basePopupViewStation = new XPopup.Builder(SafetyRankingActivity.this)
                                     .hasShadowBg(true)//有无半透明背景
                                     .isViewMode(true)
@@ -1464,7 +1465,7 @@ public class SafetyRankingActivity extends ErrorActivity implements ErrorParentE
                             gainDatasForGetTownByBank(new GainDataCallBackListener() {
                                 @Override
                                 public void doSomeThing() {
-                                    TownSelectViewPopu townSelectViewPopu = new TownSelectViewPopu(SafetyRankingActivity.this, datasTownBankRankBeanList, 69888);
+                                    TownSelectViewPopu townSelectViewPopu = new TownSelectViewPopu(SafetyRankingActivity.this, datasTownBankRankBeanList, ExtraValue.RXBUS_RANBANK_TOWNINFO_TO_REFRESH_SAFETY);
                                     basePopupViewTown = new XPopup.Builder(SafetyRankingActivity.this)
                                             .hasShadowBg(true)//有无半透明背景
                                             .isViewMode(true)
@@ -1474,7 +1475,7 @@ public class SafetyRankingActivity extends ErrorActivity implements ErrorParentE
                                 }
                             });
                         } else {
-                            TownSelectViewPopu townSelectViewPopu = new TownSelectViewPopu(SafetyRankingActivity.this, datasTownBankRankBeanList, 69888);
+                            TownSelectViewPopu townSelectViewPopu = new TownSelectViewPopu(SafetyRankingActivity.this, datasTownBankRankBeanList, ExtraValue.RXBUS_RANBANK_TOWNINFO_TO_REFRESH_SAFETY);
                             basePopupViewTown = new XPopup.Builder(SafetyRankingActivity.this)
                                     .hasShadowBg(true)//有无半透明背景
                                     .isViewMode(true)

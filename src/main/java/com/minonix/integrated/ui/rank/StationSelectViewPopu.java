@@ -24,6 +24,7 @@ import com.jakewharton.rxbinding4.widget.RxTextView;
 import com.jakewharton.rxbinding4.widget.TextViewAfterTextChangeEvent;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.lxj.xpopup.util.XPopupUtils;
+import com.minonix.integrated.constant.ExtraValue;
 import com.minonix.integrated.R;
 import com.minonix.integrated.greendao.StationBankRankDaoManager;
 import com.minonix.integrated.listener.RxBus;
@@ -214,14 +215,14 @@ public class StationSelectViewPopu extends BottomPopupView {
                     }
                     if (selectBean != null) {
                         //发送rxbus
-                        if (extra_jumpfrom_where == 69783) {
+                        if (extra_jumpfrom_where == ExtraValue.RXBUS_RANKBANK_STATIONINFO_TO_REFRESH_BANK) {
                             RxBusStationByBankRank rxBusStationByBankRank = new RxBusStationByBankRank();
-                            rxBusStationByBankRank.setActionFlag(69783);
+                            rxBusStationByBankRank.setActionFlag(ExtraValue.RXBUS_RANKBANK_STATIONINFO_TO_REFRESH_BANK);
                             rxBusStationByBankRank.setStationBankRankBean(selectBean);
                             RxBus.getInstance().post(rxBusStationByBankRank);
-                        } else if (extra_jumpfrom_where == 69785) {
+                        } else if (extra_jumpfrom_where == ExtraValue.RXBUS_RANKBANK_STATIONINFO_TO_REFRESH_SAFETY) {
                             RxBusStationByBankRank rxBusStationByBankRank = new RxBusStationByBankRank();
-                            rxBusStationByBankRank.setActionFlag(69785);
+                            rxBusStationByBankRank.setActionFlag(ExtraValue.RXBUS_RANKBANK_STATIONINFO_TO_REFRESH_SAFETY);
                             rxBusStationByBankRank.setStationBankRankBean(selectBean);
                             RxBus.getInstance().post(rxBusStationByBankRank);
                         }

@@ -24,6 +24,7 @@ import com.jakewharton.rxbinding4.widget.RxTextView;
 import com.jakewharton.rxbinding4.widget.TextViewAfterTextChangeEvent;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.lxj.xpopup.util.XPopupUtils;
+import com.minonix.integrated.constant.ExtraValue;
 import com.minonix.integrated.R;
 import com.minonix.integrated.greendao.TownBankRankDaoManager;
 import com.minonix.integrated.listener.RxBus;
@@ -213,14 +214,14 @@ public class TownSelectViewPopu extends BottomPopupView {
                     }
                     if (selectBean != null) {
                         //发送rxbus
-                        if (extra_jumpfrom_where == 69888) {
+                        if (extra_jumpfrom_where == ExtraValue.RXBUS_RANBANK_TOWNINFO_TO_REFRESH_SAFETY) {
                             RxBusTownByBankRank rxBusTownByBankRank = new RxBusTownByBankRank();
-                            rxBusTownByBankRank.setActionFlag(69888);
+                            rxBusTownByBankRank.setActionFlag(ExtraValue.RXBUS_RANBANK_TOWNINFO_TO_REFRESH_SAFETY);
                             rxBusTownByBankRank.setTownBankRankBean(selectBean);
                             RxBus.getInstance().post(rxBusTownByBankRank);
-                        } else if (extra_jumpfrom_where == 69784) {
+                        } else if (extra_jumpfrom_where == ExtraValue.RXBUS_RANBANK_TOWNINFO_TO_REFRESH_BANK) {
                             RxBusTownByBankRank rxBusTownByBankRank = new RxBusTownByBankRank();
-                            rxBusTownByBankRank.setActionFlag(69784);
+                            rxBusTownByBankRank.setActionFlag(ExtraValue.RXBUS_RANBANK_TOWNINFO_TO_REFRESH_BANK);
                             rxBusTownByBankRank.setTownBankRankBean(selectBean);
                             RxBus.getInstance().post(rxBusTownByBankRank);
                         }

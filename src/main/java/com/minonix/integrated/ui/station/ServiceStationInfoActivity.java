@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.trello.rxlifecycle4.android.ActivityEvent;
+import com.minonix.integrated.constant.ExtraValue;
 import com.minonix.integrated.R;
 import com.minonix.integrated.listener.Delivery;
 import com.minonix.integrated.listener.ErrorParentExtraSingle;
@@ -136,10 +137,10 @@ public class ServiceStationInfoActivity  extends ErrorActivity implements ErrorP
             // Only 69704 and 69705 start a request. Any other value, including the 0 left by a
             // missing extra, loads nothing and leaves the fields as the layout has them.
             switch (extra_jumpfrom_where) {
-                case 69704:
+                case ExtraValue.VALUE_JUMP_FORM_STATION_MANAGE_ACTIVITY:
                     gaingetSysShopDetailById(extra_station_shopid);
                     break;
-                case 69705:
+                case ExtraValue.VALUE_JUMP_FORM_MINEFRAGMENT:
                     gainGetShopInfoForShopManager();
                     break;
             }

@@ -26,6 +26,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.trello.rxlifecycle4.android.ActivityEvent;
+import com.minonix.integrated.constant.ExtraValue;
 import com.minonix.integrated.R;
 import com.minonix.integrated.listener.Delivery;
 import com.minonix.integrated.resp.station.ServiceStationInfoBean;
@@ -175,7 +176,7 @@ public class StationManageActivity extends ErrorActivity {
                     Bundle bundle = new Bundle();
                     // The receiving screen gets this fixed origin code, the shop id and the whole
                     // bean.
-                    bundle.putInt("extra_jumpfrom_where", 69704);
+                    bundle.putInt("extra_jumpfrom_where", ExtraValue.VALUE_JUMP_FORM_STATION_MANAGE_ACTIVITY);
                     bundle.putInt("station_shop_id", serviceStationInfoBean.getShopId());
                     bundle.putParcelable("EXTRA_SERVICESTATIONINFOBEAN", serviceStationInfoBean);
                     ActivityUtils.startActivity(bundle, ServiceStationInfoActivity.class);

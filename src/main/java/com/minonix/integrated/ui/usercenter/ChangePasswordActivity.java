@@ -23,6 +23,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.jakewharton.rxbinding4.widget.RxTextView;
 import com.jakewharton.rxbinding4.widget.TextViewAfterTextChangeEvent;
 import com.trello.rxlifecycle4.android.ActivityEvent;
+import com.minonix.integrated.constant.ExtraValue;
 import com.minonix.integrated.R;
 import com.minonix.integrated.alertview.AlertView;
 import com.minonix.integrated.alertview.OnItemClickListener;
@@ -360,7 +361,7 @@ public class ChangePasswordActivity extends ErrorActivity {
 						} else if (integer == 3) {
 							// Login is started before this screen finishes.
 							Bundle bundle = new Bundle();
-							bundle.putInt("request_20401", 69752);
+							bundle.putInt("request_20401", ExtraValue.RESPONSE_20401);
 							ActivityUtils.startActivity(bundle, LoginActivity.class);
 							methodBack();
 						}

@@ -58,6 +58,7 @@ import com.trello.rxlifecycle4.android.ActivityEvent;
 import com.umeng.message.PushAgent;
 import com.yanzhenjie.permission.Action;
 import com.yanzhenjie.permission.AndPermission;
+import com.minonix.integrated.constant.ExtraValue;
 import com.minonix.integrated.ICallbackResult;
 import com.minonix.integrated.R;
 import com.minonix.integrated.X5CorePreLoadService;
@@ -483,9 +484,9 @@ public class LoginActivity extends  ErrorActivity implements ErrorParentExtraSin
                                 LoginInfoDaoManager.getInstance().insertOrReplaceLoginInfo(loginInfo);
                                 NetworkManager.getInstance().setPublic_url_prefix_form_aapLogin(loginResponseInfoBean.getToken());
                                 Bundle _bundle = new Bundle();
-                                if(login_index_flag==69752){
+                                if(login_index_flag==ExtraValue.RESPONSE_20401){
                                     MMKV.defaultMMKV().encode("p_request_20401",true);
-                                    _bundle.putInt("extra_loginkey", 69752);
+                                    _bundle.putInt("extra_loginkey", ExtraValue.RESPONSE_20401);
                                     ActivityUtils.startActivity(_bundle, HomeMainFragmentActivity.class);
                                 }
                                 else {

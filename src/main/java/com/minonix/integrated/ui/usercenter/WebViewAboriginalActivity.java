@@ -18,6 +18,7 @@ import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.gyf.immersionbar.ImmersionBar;
+import com.minonix.integrated.constant.ExtraValue;
 import com.minonix.integrated.R;
 import com.minonix.integrated.databinding.ActivityWebViewAboriginalBinding;
 import com.minonix.integrated.retrofit.NetworkManager;
@@ -63,11 +64,11 @@ public class WebViewAboriginalActivity extends ErrorActivity {
 	}
 
 	private boolean isAgreement() {
-		return jumpFromWhere == 69634 || jumpFromWhere == 69635;
+		return jumpFromWhere == ExtraValue.WHAT_TEXTAGREEMENTURL || jumpFromWhere == ExtraValue.WHAT_TEXTAGREEMENTURL_LOADLOCAL;
 	}
 
 	private boolean isPrivacy() {
-		return jumpFromWhere == 69636 || jumpFromWhere == 69637;
+		return jumpFromWhere == ExtraValue.WHAT_TEXTSECRECYTURL || jumpFromWhere == ExtraValue.WHAT_TEXTSECRECYTURL_LOADLOCAL;
 	}
 
 	@Override
@@ -136,16 +137,16 @@ public class WebViewAboriginalActivity extends ErrorActivity {
 	@Override
 	protected void gainDatas() {
 		String urlAddress = "";
-		if (jumpFromWhere == 69634) {
+		if (jumpFromWhere == ExtraValue.WHAT_TEXTAGREEMENTURL) {
 			//用户协议地址
 			urlAddress = NetworkManager.getInstance().getPublic_url_prefix() + AGREEMENT_PAGE_PATH + "?name=" + Uri.encode(AppUtils.getAppName());
-		} else if (jumpFromWhere == 69635) {
+		} else if (jumpFromWhere == ExtraValue.WHAT_TEXTAGREEMENTURL_LOADLOCAL) {
 			//用户协议-本地
 			urlAddress = AGREEMENT_PAGE_LOCAL;
-		} else if (jumpFromWhere == 69636) {
+		} else if (jumpFromWhere == ExtraValue.WHAT_TEXTSECRECYTURL) {
 			//隐私政策地址
 			urlAddress = NetworkManager.getInstance().getPublic_url_prefix() + PRIVACY_PAGE_PATH + "?name=" + Uri.encode(AppUtils.getAppName());
-		} else if (jumpFromWhere == 69637) {
+		} else if (jumpFromWhere == ExtraValue.WHAT_TEXTSECRECYTURL_LOADLOCAL) {
 			//隐私政策-本地
 			urlAddress = PRIVACY_PAGE_LOCAL;
 		}

@@ -58,6 +58,7 @@ import com.tencent.smtt.sdk.WebViewClient;
 import com.trello.rxlifecycle4.android.ActivityEvent;
 import com.yanzhenjie.permission.Action;
 import com.yanzhenjie.permission.AndPermission;
+import com.minonix.integrated.constant.ExtraValue;
 import com.minonix.integrated.R;
 import com.minonix.integrated.alertview.AlertView;
 import com.minonix.integrated.dsbridge.CompletionHandler;
@@ -411,7 +412,7 @@ public class WebViewNormalActivity extends ErrorActivity implements View.OnTouch
             jumpFromFlag = bundle.getInt("extra_jumpfrom_where");
             titleName = bundle.getString("extra_webview_titlename", "");
             webViewFlag = bundle.getInt("extra_webview_flag");
-            if (jumpFromFlag == 69683){
+            if (jumpFromFlag == ExtraValue.WEBVIEWFLAG_HOMETOP_NOTICE){
                 noticeId_upLoad = bundle.getString("extra_webview_noticeid");
             }
         }
@@ -652,43 +653,43 @@ public class WebViewNormalActivity extends ErrorActivity implements View.OnTouch
     private void getServerDatas() {
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
-            if (webViewFlag == 69683 ||
-                    webViewFlag == 69655 ||
-                    webViewFlag == 69654 ||
-                    webViewFlag == 69653 ||
-                    webViewFlag == 69652 ||
-                    webViewFlag == 69651 ||
-                    webViewFlag == 69650 ||
-                    webViewFlag == 69648 ||
-                    webViewFlag == 69649 ||
-                    webViewFlag == 69655 ||
-                    webViewFlag == 69657 ||
-                    webViewFlag == 69664 ||
-                    webViewFlag == 69665 ||
-                    webViewFlag == 69666 ||
-                    webViewFlag == 69667 ||
-                    webViewFlag == 69668 ||
-                    webViewFlag == 69669 ||
-                    webViewFlag == 69670 ||
-                    webViewFlag == 69671 ||
-                    webViewFlag == 69736 ||
-                    webViewFlag == 69681 ||
-                    webViewFlag == 69682 ||
-                    webViewFlag == 69680 ||
-                    webViewFlag == 69673 ||
-                    webViewFlag == 69684 ||
-                    webViewFlag == 69685 ||
-                    webViewFlag == 69687 ||
-                    webViewFlag == 69686 ||
-                    webViewFlag == 69689 ||
-                    webViewFlag == 69716 ||
-                    webViewFlag == 69766 ||
-                    webViewFlag == 69768 ||
-                    webViewFlag == 69656 ||
-                    webViewFlag == 69697) {
+            if (webViewFlag == ExtraValue.WEBVIEWFLAG_HOMETOP_NOTICE ||
+                    webViewFlag == ExtraValue.INDEXTZDY_PATH_QYX ||
+                    webViewFlag == ExtraValue.INSURANCESERVICECHILD_PATH_BDPG ||
+                    webViewFlag == ExtraValue.INSURANCESERVICECHILD_PATH_LPBZ ||
+                    webViewFlag == ExtraValue.INSURANCESERVICECHILD_PATH_BXDD ||
+                    webViewFlag == ExtraValue.INSURANCESERVICECHILD_PATH_BXCP ||
+                    webViewFlag == ExtraValue.FINANCIALSERVICECHILD_PATH_JDGZ ||
+                    webViewFlag == ExtraValue.INDEXWORKBENCH_PATH_PERFORMANCE ||
+                    webViewFlag == ExtraValue.INDEXWORKBENCH_PATH_POLLING ||
+                    webViewFlag == ExtraValue.INDEXTZDY_PATH_QYX ||
+                    webViewFlag == ExtraValue.INDEXTZDY_PATH_XCDY ||
+                    webViewFlag == ExtraValue.INDEXTZDY_PATH_WQYX ||
+                    webViewFlag == ExtraValue.INDEXTZDY_PATH_CLZDY ||
+                    webViewFlag == ExtraValue.INDEXTZDY_PATH_ZFJL ||
+                    webViewFlag == ExtraValue.INDEXTZDY_PATH_TZRW ||
+                    webViewFlag == ExtraValue.INDEXXJ_PATH_XJJL ||
+                    webViewFlag == ExtraValue.INDEXXJ_PATH_YYXJ ||
+                    webViewFlag == ExtraValue.INDEXXJ_PATH_FXXJ ||
+                    webViewFlag == ExtraValue.INDEXXJ_PATH_BXXZ ||
+                    webViewFlag == ExtraValue.INDEXWORKBENCH_PATH_TZRW ||
+                    webViewFlag == ExtraValue.STATEMENTPATHTYPE_PATH_RBTJ ||
+                    webViewFlag == ExtraValue.STATEMENTPATHTYPE_PATH_XZRB ||
+                    webViewFlag == ExtraValue.STATEMENTPATHTYPE_PATH_GRYJ ||
+                    webViewFlag == ExtraValue.STATEMENTPATHTYPE_PATH_XZYJ ||
+                    webViewFlag == ExtraValue.STATEMENTPATHTYPE_PATH_FWZTJ ||
+                    webViewFlag == ExtraValue.STATEMENTPATHTYPE_PATH_FWZYJ ||
+                    webViewFlag == ExtraValue.STATEMENTPATHTYPE_PATH_XJTJ ||
+                    webViewFlag == ExtraValue.STATEMENTPATHTYPE_PATH_YJFX ||
+                    webViewFlag == ExtraValue.INDEXWORKBENCH_PATH_PXFN ||
+                    webViewFlag == ExtraValue.INDEXWORKBENCH_PATH_XZYJ ||
+                    webViewFlag == ExtraValue.WEBVIEWFLAG_OPEN_NEW_ONE_WEBVIEW ||
+                    webViewFlag == ExtraValue.INDEXXJ_PATH_SGXT ||
+                    webViewFlag == ExtraValue.ISFRAME_YES ||
+                    webViewFlag == ExtraValue.WEBVIEWFLAG_USERCENTER_APP_HELP) {
                 String urlAddress = bundle.getString("extra_webview_loadurl");
                 sendMsg(handlerNomal,HANDLER_EXTRA_WEBVIEW_LOADURL,urlAddress);
-            }else if(webViewFlag == 69638){
+            }else if(webViewFlag == ExtraValue.WEBVIEWFLAG_BULLETIN){
                 // 通知详情
                 AddLogUpLoadInfo addLogUpLoadInfo = new AddLogUpLoadInfo();//上传失败日志
                 addLogUpLoadInfo.setActivity(mActivityInstance);
@@ -729,7 +730,7 @@ public class WebViewNormalActivity extends ErrorActivity implements View.OnTouch
                 if (webViewFlag == 25){
                     //隐私政策地址
                     sendMsg(handlerNomal,2123,"https://wxapp.example/vue/privacyProtocolGJ?name=" + AppUtils.getAppName());
-                }else if (webViewFlag == 69634){
+                }else if (webViewFlag == ExtraValue.WHAT_TEXTAGREEMENTURL){
                     //用户协议地址
                     sendMsg(handlerNomal,2124,NetworkManager.getInstance().getPublic_url_prefix() + "app/html/agreement/agreementPage.html?name=" + AppUtils.getAppName());
                 }
@@ -1189,7 +1190,7 @@ public class WebViewNormalActivity extends ErrorActivity implements View.OnTouch
 
         Bundle bundle = new Bundle();
         bundle.putInt("qrcode_info", qrcode_info);
-        bundle.putInt("bgaqrcode_key", 69889);
+        bundle.putInt("bgaqrcode_key", ExtraValue.BGAQRCODE_VALUE_FROM_WEBVIEW);
         ActivityUtils.startActivity(bundle, MyBGAQRCodeActivity.class);
     }
 
@@ -1276,7 +1277,7 @@ public class WebViewNormalActivity extends ErrorActivity implements View.OnTouch
                                 }
                             }else if (type == FilesDownLoadUrlType.FILE_DOWNLOAD.getValue()){
                                 Bundle bundle = new Bundle();
-                                bundle.putInt("extra_jumpfrom_where", 69744);
+                                bundle.putInt("extra_jumpfrom_where", ExtraValue.ACTIVITY_MODIFY_MIDDLELOW_DANGER_ADDSUBMIT);
                                 bundle.putStringArrayList("fileurls_attachment_address",filesDownLoadUrl.getUrl());
                                 ActivityUtils.startActivity(bundle, DownloadGroupActivity.class);
                             }

@@ -24,6 +24,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.gyf.immersionbar.ImmersionBar;
+import com.minonix.integrated.constant.ExtraValue;
 import com.minonix.integrated.R;
 import com.minonix.integrated.eventbus.EventBusQRCodeWebView;
 import com.minonix.integrated.listener.Delivery;
@@ -320,7 +321,7 @@ public class MyBGAQRCodeActivity extends ErrorActivity implements ErrorParentExt
         vibrate();
         // Only for entry source 69889 is recognition restarted here; the page still finishes below
         // when the result is not empty.
-        if (bgaqrcode_key_form_where == 69889)
+        if (bgaqrcode_key_form_where == ExtraValue.BGAQRCODE_VALUE_FROM_WEBVIEW)
         {
             if (mZBarView != null)
             {
@@ -342,7 +343,7 @@ public class MyBGAQRCodeActivity extends ErrorActivity implements ErrorParentExt
         {
             // Only entry source 69889 publishes the raw result with message 153; other sources
             // finish without posting an event.
-            if (bgaqrcode_key_form_where == 69889)
+            if (bgaqrcode_key_form_where == ExtraValue.BGAQRCODE_VALUE_FROM_WEBVIEW)
             {
                 LogUtils.d("tester----->EventBus发送通知--会议签到 详情扫码成功");
                 EventBusQRCodeWebView signbus = new EventBusQRCodeWebView();
