@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.tencent.mmkv.MMKV;
+import com.minonix.integrated.constant.ConstantApi;
 import com.minonix.integrated.ui.BaseImmersionFragment;
 import com.minonix.integrated.ui.ErrorActivity;
 import com.minonix.integrated.ui.usercenter.WebViewNormalActivity;
@@ -145,12 +146,12 @@ public abstract class ApiRequestSubListener<O> implements ApiRequestListener<O> 
             switch (isActivityOrFragment) {
                 // Reached for every non-empty code, after the user-facing handling above, so the
                 // hook also sees 401 and 3xx codes.
-                case 4626:
+                case ConstantApi.IS_FRAGMENT_ITSELF:
                     if (fragmentClamour != null) {
                         fragmentClamour.methodNotSuccessData(_what, _displayCode, _displayMessage);
                     }
                     break;
-                case 4369:
+                case ConstantApi.IS_ACTIVITY_ITSELF:
                     if (errorActivity != null) {
                         errorActivity.methodNotSuccessData(_what, _displayCode, _displayMessage);
                     }

@@ -20,6 +20,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.trello.rxlifecycle4.android.ActivityEvent;
+import com.minonix.integrated.constant.ConstantApi;
 import com.minonix.integrated.R;
 import com.minonix.integrated.alertview.AlertView;
 import com.minonix.integrated.databinding.ActivityCallBackPsdBinding;
@@ -300,7 +301,7 @@ public class CallBackPsdActivity extends ErrorActivity {
 				.create(ApiService.class)
 				.sendSmsCode(NetworkManager.getInstance().getBeforeSwitchUrl(), RequestBody.create(JSON.toJSONString(map, SerializerFeature.PrettyFormat, SerializerFeature.WriteMapNullValue), MediaType.parse("application/json; charset=utf-8")))
 				.compose(this.bindUntilEvent(ActivityEvent.DESTROY))
-				.compose(new ResponseTransformer<SmsCodeBean>(addLogUpLoadInfo, new ApiRequestSubListener<SmsCodeBean>(4369, this) {
+				.compose(new ResponseTransformer<SmsCodeBean>(addLogUpLoadInfo, new ApiRequestSubListener<SmsCodeBean>(ConstantApi.IS_ACTIVITY_ITSELF, this) {
 					@Override
 					public void handlerSomeThingNotSuccessDataForItSelf(int requestWhat, String code, String msg) {
 						super.handlerSomeThingNotSuccessDataForItSelf(requestWhat, code, msg);
@@ -384,7 +385,7 @@ public class CallBackPsdActivity extends ErrorActivity {
 				.create(ApiService.class)
 				.appSmsChangePwd(NetworkManager.getInstance().getBeforeSwitchUrl(), RequestBody.create(JSON.toJSONString(map, SerializerFeature.PrettyFormat, SerializerFeature.WriteMapNullValue), MediaType.parse("application/json; charset=utf-8")))
 				.compose(this.bindUntilEvent(ActivityEvent.DESTROY))
-				.compose(new ResponseTransformer<String>(addLogUpLoadInfo, new ApiRequestSubListener<String>(4369, this) {
+				.compose(new ResponseTransformer<String>(addLogUpLoadInfo, new ApiRequestSubListener<String>(ConstantApi.IS_ACTIVITY_ITSELF, this) {
 					@Override
 					public void handlerSomeThingNotSuccessDataForItSelf(int requestWhat, String code, String msg) {
 						super.handlerSomeThingNotSuccessDataForItSelf(requestWhat, code, msg);

@@ -23,6 +23,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.jakewharton.rxbinding4.widget.RxTextView;
 import com.jakewharton.rxbinding4.widget.TextViewAfterTextChangeEvent;
 import com.trello.rxlifecycle4.android.ActivityEvent;
+import com.minonix.integrated.constant.ConstantApi;
 import com.minonix.integrated.constant.ExtraValue;
 import com.minonix.integrated.R;
 import com.minonix.integrated.alertview.AlertView;
@@ -319,7 +320,7 @@ public class ChangePasswordActivity extends ErrorActivity {
 				.create(ApiService.class)
 				.updatePwd(NetworkManager.getInstance().getBeforeSwitchUrl(), RequestBody.create(JSON.toJSONString(map, SerializerFeature.PrettyFormat, SerializerFeature.WriteMapNullValue), MediaType.parse("application/json; charset=utf-8")))
 				.compose(this.bindUntilEvent(ActivityEvent.DESTROY))
-				.compose(new ResponseTransformer<String>(addLogUpLoadInfo, new ApiRequestSubListener<String>(4369, this) {
+				.compose(new ResponseTransformer<String>(addLogUpLoadInfo, new ApiRequestSubListener<String>(ConstantApi.IS_ACTIVITY_ITSELF, this) {
 					@Override
 					public void handlerSomeThingNotSuccessDataForItSelf(int requestWhat, String code, String msg) {
 						super.handlerSomeThingNotSuccessDataForItSelf(requestWhat, code, msg);

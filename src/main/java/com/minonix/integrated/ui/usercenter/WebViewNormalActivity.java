@@ -58,6 +58,7 @@ import com.tencent.smtt.sdk.WebViewClient;
 import com.trello.rxlifecycle4.android.ActivityEvent;
 import com.yanzhenjie.permission.Action;
 import com.yanzhenjie.permission.AndPermission;
+import com.minonix.integrated.constant.ConstantApi;
 import com.minonix.integrated.constant.ExtraValue;
 import com.minonix.integrated.R;
 import com.minonix.integrated.alertview.AlertView;
@@ -704,7 +705,7 @@ public class WebViewNormalActivity extends ErrorActivity implements View.OnTouch
                         .getDetailByNoticeId(NetworkManager.getInstance().getBeforeSwitchUrl(),noticeId_upLoad)
                         .compose(bindUntilEvent(ActivityEvent.DESTROY))
                         .compose(new ResponseTransformer<>(addLogUpLoadInfo,
-                                new ApiRequestSubListener<String>(4369, this){
+                                new ApiRequestSubListener<String>(ConstantApi.IS_ACTIVITY_ITSELF, this){
                                     @Override
                                     public void handlerSomeThingNotSuccessDataForItSelf(int code, String msg, String errData) {
                                         super.handlerSomeThingNotSuccessDataForItSelf(code, msg, errData);
