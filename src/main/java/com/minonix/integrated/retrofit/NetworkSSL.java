@@ -22,8 +22,6 @@ import javax.net.ssl.X509TrustManager;
 
 public class NetworkSSL extends SSLSocketFactory {
 
-    // 算法
-    static String[] cipherSuites;
     /**
      * Protocol names this JVM supports, minus any containing "SSL", filled once when the class
      * loads; for example {"SSLv3", "TLSv1.2"} becomes {"TLSv1.2"}.
