@@ -156,7 +156,7 @@ public class AssetEditTextBottomPopup extends BottomPopupView {
         });
 
         // A null or empty owner list attaches a single no-data placeholder instead.
-        boolean typeempty = oldAssetManageAddSubmit.getAssetOwners() == null || oldAssetManageAddSubmit.getAssetOwners().isEmpty() ? true : false;
+        boolean typeempty = oldAssetManageAddSubmit.getAssetOwners() == null || oldAssetManageAddSubmit.getAssetOwners().isEmpty();
         if (!typeempty){
             nice_spinner_assetOwnerInAsset_.attachDataSource(oldAssetManageAddSubmit.getAssetOwners());
         }else {
@@ -224,8 +224,8 @@ public class AssetEditTextBottomPopup extends BottomPopupView {
                         // Done requires both a name and a count. Both are read from the fields
                         // first, so text typed in the last 300 ms counts. If either is empty, a
                         // toast is shown and nothing is reported.
-                        boolean isEmptyAssetName = TextUtils.isEmpty(assetName) ? true : false;
-                        boolean isEmptyAssetCount = TextUtils.isEmpty(assetCount) ? true : false;
+                        boolean isEmptyAssetName = TextUtils.isEmpty(assetName);
+                        boolean isEmptyAssetCount = TextUtils.isEmpty(assetCount);
                         if (isEmptyAssetName || isEmptyAssetCount) {
                             ToastUtils.showShort(StringUtils.getString(R.string.toastsavetips));
                             return;
