@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit;
 public abstract class ApiRequestSubListener<O> implements ApiRequestListener<O> {
 
     private int isActivityOrFragment;
-    private BaseImmersionFragment fragmentClamour;
+    private BaseImmersionFragment immersionFragment;
     private ErrorActivity errorActivity;
     private static long lastAddLogTime;
 
@@ -47,9 +47,9 @@ public abstract class ApiRequestSubListener<O> implements ApiRequestListener<O> 
     public ApiRequestSubListener() {
     }
 
-    public ApiRequestSubListener(int isActivityOrFragment, BaseImmersionFragment fragmentClamour) {
+    public ApiRequestSubListener(int isActivityOrFragment, BaseImmersionFragment immersionFragment) {
         this.isActivityOrFragment = isActivityOrFragment;
-        this.fragmentClamour = fragmentClamour;
+        this.immersionFragment = immersionFragment;
     }
 
     public ApiRequestSubListener(int isActivityOrFragment, ErrorActivity errorActivity) {
@@ -147,8 +147,8 @@ public abstract class ApiRequestSubListener<O> implements ApiRequestListener<O> 
                 // Reached for every non-empty code, after the user-facing handling above, so the
                 // hook also sees 401 and 3xx codes.
                 case ConstantApi.IS_FRAGMENT_ITSELF:
-                    if (fragmentClamour != null) {
-                        fragmentClamour.methodNotSuccessData(_what, _displayCode, _displayMessage);
+                    if (immersionFragment != null) {
+                        immersionFragment.methodNotSuccessData(_what, _displayCode, _displayMessage);
                     }
                     break;
                 case ConstantApi.IS_ACTIVITY_ITSELF:
