@@ -111,7 +111,7 @@ public class ModifyMiddleTallDangerTest extends ServerTestSupport {
         assertNull(shown(tabs, "新增"));
     }
 
-    /** The form is checked before anything is sent: first the deadline, then the rows. */
+    /** The form is checked before anything is sent: first the deadline, then the rows (a cleared amount too). */
     @Test
     public void addFormWantsTheDeadlineFirst() {
         signedIn("jingli01");
@@ -125,16 +125,8 @@ public class ModifyMiddleTallDangerTest extends ServerTestSupport {
         click(add.findViewById(R.id.layoutbuttonmiddletallubmit));
         assertNotNull(shown(add, "请选择整改期限"));
         assertNull(highItem());
-    }
 
-    /** A cleared amount counts as missing again: the form asks for it and sends nothing. */
-    @Test
-    public void clearedAmountIsAskedForAgain() {
-        signedIn("jingli01");
-        Activity tabs = tallTab();
-        waitFor(() -> shown(tabs, "前进村金融服务站") != null);
-        click(tabs, "新增");
-        ModifyMiddleTallDangerAddSubmitActivity add = next(ModifyMiddleTallDangerAddSubmitActivity.class);
+        // an amount typed and cleared again is missing
         click(add.findViewById(R.id.linearlayoutchoosemiddletalltime));
         tapDay(add, LocalDate.now().withDayOfMonth(28));
         ((EditText) add.findViewById(R.id.textviewmiddletallcustomer)).setText("张三");
