@@ -45,12 +45,7 @@ public class MianTaskManager {
     public void popOneActivity(WeakReference<Activity> obj){
         if(activityStack != null && activityStack.size() > 0){
             if(obj != null && obj.get() != null){
-                for (Iterator<WeakReference<Activity>> it = activityStack.iterator(); it.hasNext(); ) {
-                    if (it.next().get() == obj.get()) {
-                        it.remove();
-                    }
-                }
-                obj.get().finish();
+                finishActivity(obj.get());
             }
         }
     }
