@@ -40,6 +40,8 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.VibrateUtils;
 import com.flyco.roundview.RoundTextView;
+import com.zhongjh.progresslibrary.entity.MultiMediaView;
+import com.zhongjh.progresslibrary.widget.MaskProgressLayout;
 import com.tencent.mmkv.MMKV;
 import com.tencent.smtt.sdk.CookieSyncManager;
 import com.minonix.integrated.constant.ExtraValue;
@@ -755,6 +757,19 @@ public class CommUtils {
         return "";
     }
 
+
+    // 图片是否仍在列表中：layout 里有文件名为 fileName 的图片
+    public static boolean method_has_image(MaskProgressLayout layout, String fileName) {
+        if (TextUtils.isEmpty(fileName) || layout == null) {
+            return false;
+        }
+        for (MultiMediaView view : layout.getImagesAndVideos()) {
+            if (view != null && TextUtils.equals(fileName, valueStringSplit(view.getPath()))) {
+                return true;
+            }
+        }
+        return false;
+    }
 
     public static void valuePopuTime(String values) {
         // The value must hold at least three '-'-separated integers; "12-3-4" stores 12, 3 and 4.

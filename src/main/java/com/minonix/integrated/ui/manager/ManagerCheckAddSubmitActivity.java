@@ -661,7 +661,7 @@ public class ManagerCheckAddSubmitActivity extends ErrorActivity {
                     @Override
                     public void accept(FileSingleUpLoadBean fileSingleUpLoadBean) throws Throwable {
                         if (fileSingleUpLoadBean != null && fileSingleUpLoadFiles_hashMap != null
-                                && method_has_image(CommUtils.valueStringSplit(path))) {
+                                && CommUtils.method_has_image(mpLimageListInManageCheck, CommUtils.valueStringSplit(path))) {
                             FileUpLoadManageCheckRecord fileUpLoad = new FileUpLoadManageCheckRecord();
                             fileUpLoad.setFileName(fileSingleUpLoadBean.getFileName());
                             fileUpLoad.setFileUrl(fileSingleUpLoadBean.getUrl());
@@ -676,19 +676,6 @@ public class ManagerCheckAddSubmitActivity extends ErrorActivity {
                     protected void error(ApiException e) {
                     }
                 });
-    }
-
-    // 图片是否仍在列表中
-    private boolean method_has_image(String fileName) {
-        if (TextUtils.isEmpty(fileName) || mpLimageListInManageCheck == null) {
-            return false;
-        }
-        for (MultiMediaView view : mpLimageListInManageCheck.getImagesAndVideos()) {
-            if (view != null && TextUtils.equals(fileName, CommUtils.valueStringSplit(view.getPath()))) {
-                return true;
-            }
-        }
-        return false;
     }
 
     /******************************************

@@ -1942,7 +1942,7 @@ public class ModifyMiddleLowDangerAddSubmitActivity extends ErrorActivity implem
                 .subscribe(new Consumer<FileSingleUpLoadBean>() {
                     @Override
                     public void accept(FileSingleUpLoadBean fileEditBean) throws Throwable {
-                        if (fileEditBean != null && method_has_image(CommUtils.valueStringSplit(path))){
+                        if (fileEditBean != null && CommUtils.method_has_image(mplImageListInMiddleLow, CommUtils.valueStringSplit(path))){
                             HashMap<String,Object> hashMap = new HashMap<>();
                             FileUpLoad fileUpLoad = new FileUpLoad();
                             fileUpLoad.setFileName(fileEditBean.getFileName());//服务器URL地址
@@ -1972,19 +1972,6 @@ public class ModifyMiddleLowDangerAddSubmitActivity extends ErrorActivity implem
                     protected void error(ApiException e) {
                     }
                 });
-    }
-
-    // 图片是否仍在列表中
-    private boolean method_has_image(String fileName){
-        if (TextUtils.isEmpty(fileName) || mplImageListInMiddleLow == null){
-            return false;
-        }
-        for (MultiMediaView view : mplImageListInMiddleLow.getImagesAndVideos()){
-            if (view != null && TextUtils.equals(fileName, CommUtils.valueStringSplit(view.getPath()))){
-                return true;
-            }
-        }
-        return false;
     }
 
 
