@@ -355,11 +355,6 @@ public class CustomerInfoQueryListActivity extends ErrorActivity {
      * 立即刷新
      */
     private void method_SearchSomeThing() {
-        // The keywords are stored before validation, so rejected input still becomes what a later
-        // pull-to-refresh sends.
-        keyWord_name_upLoad = (et_searchInCustom.getText().toString().trim());
-        keyWord_phone_upLoad = (et_searchInCustom.getText().toString().trim());
-
         if (TextUtils.isEmpty(et_searchInCustom.getText().toString().trim())) {
             CommUtils.checkDialog(alertViewDialogSure);
             alertViewDialogSure = CommUtils.method_showAlertViewSingleSlowly(mActivityInstance, "提示", StringUtils.getString(R.string.pleaseinputkeyword), true);
@@ -376,6 +371,11 @@ public class CustomerInfoQueryListActivity extends ErrorActivity {
                 return;
             }
         }
+
+        // The keywords are stored only once accepted, so rejected input never becomes what a later
+        // pull-to-refresh sends.
+        keyWord_name_upLoad = (et_searchInCustom.getText().toString().trim());
+        keyWord_phone_upLoad = (et_searchInCustom.getText().toString().trim());
 
         if (mDatasResources != null && !mDatasResources.isEmpty()) {
             // Clears the old rows before the request so stale results don't show while loading.

@@ -438,8 +438,6 @@ public class RunManBankCustomerInfoFragment extends BaseImmersionFragment {
     //search!
     private void method_SearchSomeThing() {
         //check search condition
-        keyWord_name_upLoad = et_searchInCustom.getText().toString().trim();
-        keyWord_phone_upLoad = et_searchInCustom.getText().toString().trim();
         // The keyword is required and must be at least two characters after trimming; otherwise an
         // alert is shown and no request is sent.
         if (TextUtils.isEmpty(et_searchInCustom.getText().toString().trim())) {//keyword is required
@@ -455,7 +453,10 @@ public class RunManBankCustomerInfoFragment extends BaseImmersionFragment {
             alertViewDialogSure.show();
             return;
         }
-        // A new search restarts at page 1 with an empty list, because results are appended.
+        // A new search restarts at page 1 with an empty list, because results are appended. Only an
+        // accepted keyword replaces the one that later pages use.
+        keyWord_name_upLoad = et_searchInCustom.getText().toString().trim();
+        keyWord_phone_upLoad = et_searchInCustom.getText().toString().trim();
         pageNum_upLoad = 1;
         //clear list and notify...
         if (mDatasResources != null && !mDatasResources.isEmpty()) {

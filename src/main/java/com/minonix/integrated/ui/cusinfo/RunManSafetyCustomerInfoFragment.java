@@ -263,8 +263,6 @@ public class RunManSafetyCustomerInfoFragment extends BaseImmersionFragment {
     }
 
     private void method_SearchSomeThing() {
-        keyWord_name_upLoad = et_searchInCustom.getText().toString().trim();
-        keyWord_phone_upLoad = et_searchInCustom.getText().toString().trim();
         // A blank keyword shows an alert, and no request is sent.
         if (TextUtils.isEmpty(et_searchInCustom.getText().toString().trim())) {
             // The previous alert is passed to checkDialog before the field is overwritten.
@@ -283,7 +281,9 @@ public class RunManSafetyCustomerInfoFragment extends BaseImmersionFragment {
             }
         }
         // A new search restarts at page 1 on an empty list, so results are not appended to the
-        // previous search's rows.
+        // previous search's rows. Only an accepted keyword replaces the one that later pages use.
+        keyWord_name_upLoad = et_searchInCustom.getText().toString().trim();
+        keyWord_phone_upLoad = et_searchInCustom.getText().toString().trim();
         pageNum_upLoad = 1;
         pageSize_upLoad2 = 20;
         if (mDatasResources != null && !mDatasResources.isEmpty()) {

@@ -90,4 +90,37 @@ public class RunManCustomerInfosTabActivityTest extends ServerTestSupport {
         rows.scrollToPosition(31);
         await(() -> find(root, "客户01") != null);
     }
+
+    /** A keyword the insurance search refuses (one character) leaves the accepted search's filter on the next page. */
+    @Test
+    public void refusedKeywordKeepsTheInsuranceFilterForLaterPages() {
+        for (int i = 1; i <= 25; i++) {
+            server.store().table("insuranceCustomers").add(JSONObject.parseObject(String.format("{\"clientId\":\"%d\","
+                    + "\"name\":\"投保人%02d\",\"phone\":\"139000000%02d\",\"idNumber\":\"1301231990010100%02d\",\"shopId\":\"101\","
+                    + "\"companyCode\":\"PICC\",\"insuranceType\":\"种植险\",\"startDate\":\"2026-01-%02d\",\"endDate\":\"2027-01-%02d\","
+                    + "\"premium\":100,\"createBy\":\"1\",\"createTime\":\"2026-01-%02d\",\"isDelete\":\"0\"}", 100 + i, i, i, i, i, i, i)));
+        }
+        signedIn("admin1");
+        RunManCustomerInfosTabActivity activity = (RunManCustomerInfosTabActivity) openFromHome("客户信息");
+        View root = activity.getWindow().getDecorView();
+        TabLayout tabs = activity.findViewById(R.id.tab_layout_inrunman_customer);
+        await(() -> "保险客户信息(29)".contentEquals(tabs.getTabAt(1).getText()));
+        tabs.getTabAt(1).select();
+        await(() -> activity.findViewById(R.id.recyclerviewinsafetycustomerrunman) != null);
+        RecyclerView rows = activity.findViewById(R.id.recyclerviewinsafetycustomerrunman);
+        View page = (View) activity.findViewById(R.id.refreshlayoutinsafetycustomerrunman).getParent();
+        EditText search = page.findViewById(R.id.et_searchincustom);
+        await(() -> rows.getAdapter().getItemCount() == 20);
+
+        search.setText("投保人");
+        click(page.findViewById(R.id.textviewsearchincustom));
+        await(() -> rows.getAdapter().getItemCount() == 20 && find(root, "孙建平") == null);
+        search.setText("a");
+        click(page.findViewById(R.id.textviewsearchincustom));
+        await(() -> find(root, activity.getString(R.string.pleaseinputkeywordtwo)) != null);
+        click(find(root, "关    闭"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        ((SmartRefreshLayout) page.findViewById(R.id.refreshlayoutinsafetycustomerrunman)).autoLoadMore();
+        await(() -> rows.getAdapter().getItemCount() == 25);
+    }
 }
