@@ -163,7 +163,7 @@ final class CustomerApi {
         return c.getString("customerId");
     }
 
-    /** Edit: the same fields with customerId (a bank customer) or clientId (an insurance customer) -> "修改成功". */
+    /** Edit: the same fields with customerId (a bank customer) or clientId (an insurance customer) -> "修改成功"; a produceTime given is kept. */
     private Object edit(Req req) throws IOException {
         JSONObject c;
         String table;
@@ -177,6 +177,9 @@ final class CustomerApi {
             throw ApiError.bad("客户编号不能为空");
         }
         fill(req, c, table);
+        if (!req.str("produceTime").isEmpty()) {
+            c.put("produceTime", req.str("produceTime"));
+        }
         c.put("updateBy", req.user().getString("userId"));
         c.put("updateTime", Store.now());
         return "修改成功";

@@ -142,10 +142,9 @@ public class RunManAddCustomerOpenCardEditActivity extends ErrorActivity impleme
     @BindView(R.id.linearlayoutchoosebuinessinputtime)
     RelativeLayout linearLayoutChooseBuinessInputTime;
     /**
-     * Sent by the add request as produceTime.
+     * Sent by the add and edit requests as produceTime.
      */
     private String produceTime_upLoad;
-    private String startDate_upLoad;
     @BindView(R.id.textviewstarttimeininputtime)
     TextView textViewStartTimeInInputTime;
 
@@ -192,13 +191,13 @@ public class RunManAddCustomerOpenCardEditActivity extends ErrorActivity impleme
                     public void accept(RxBusCustomerOpenCardCalendarTime rxBusCustomerOpenCardCalendarTime) throws Throwable {
                         if (rxBusCustomerOpenCardCalendarTime != null) {
                             // Only events with action flag 69721 and a non-null date are used. The
-                            // date is shown and kept in startDate_upLoad.
+                            // date is shown and kept in produceTime_upLoad.
                             if (rxBusCustomerOpenCardCalendarTime.getActionFlag() == ExtraValue.MODIFY_CUSTOMER_OPENCARD_SATRT_LIMIT_DATE_TO_ADDSUBMIT) {
                                 String startDate = rxBusCustomerOpenCardCalendarTime.getStartDate();
                                 if (startDate != null) {
-                                    startDate_upLoad = startDate;
-                                    CommUtils.setText(textViewStartTimeInInputTime, startDate_upLoad);
-                                    LogUtils.d("opencard-->startDate_upLoad-->" + startDate_upLoad);
+                                    produceTime_upLoad = startDate;
+                                    CommUtils.setText(textViewStartTimeInInputTime, produceTime_upLoad);
+                                    LogUtils.d("opencard-->produceTime_upLoad-->" + produceTime_upLoad);
                                 }
                             }
                         }
@@ -857,7 +856,8 @@ public class RunManAddCustomerOpenCardEditActivity extends ErrorActivity impleme
     //修改提交
     private void method_editSubmitCustomerPerson_upLoad(int jumpFromWhere) {
         // The record id goes under "customerId" in mode 69729 and under "clientId" in mode 69764.
-        // Unlike the add request, no produceTime is sent.
+        // Like the add request, it sends produceTime: the server's date, or the one picked when it
+        // had none.
         HashMap<String, Object> hashMap = new HashMap<>();
         if (jumpFromWhere == ExtraValue.VALUE_JUMP_FORM_CUSTOMER_BANK_EDIT) {
             hashMap.put("customerId", extra_id_for_getdetail);
@@ -875,6 +875,7 @@ public class RunManAddCustomerOpenCardEditActivity extends ErrorActivity impleme
         hashMap.put("bankCard", customerBankCard_upLoad);
         hashMap.put("bankCode", customerBankCode_upLoad);
         hashMap.put("isDelete", "0");
+        hashMap.put("produceTime", produceTime_upLoad);
         final AddLogUpLoadInfo addLogUpLoadInfo = new AddLogUpLoadInfo();
         addLogUpLoadInfo.setActivity(mActivityInstance);
         addLogUpLoadInfo.setWhat(104);

@@ -131,6 +131,7 @@ public class RunManAddCustomerOpenCardEditActivityTest extends ServerTestSupport
         assertEquals("马凤琴", edited.getString("name"));
         assertEquals("103", edited.getString("shopId"));
         assertEquals("102", edited.getString("bankCode"));
+        assertEquals(String.format("%d-%02d-%02d", day.getYear(), day.getMonth(), day.getDay()), edited.getString("produceTime"));
     }
 
     /** The first view of the type under root, or null. */
