@@ -237,6 +237,9 @@ public class UpdateService extends Service {
     public class MyBinder extends Binder implements  BinderInterface{
         @Override
         public void  callCancel() {
+            if (mCompositeDisposable != null) {
+                mCompositeDisposable.clear();
+            }
             method_downcancel();
         }
 
@@ -336,7 +339,7 @@ public class UpdateService extends Service {
     private void method_downApkNOHttp(){
         ToastUtils.showShort(R.string.backgroundldownwait);
         method_downstart();
-        DownloadApi.downloadFile(this.down_url , PathUtils.getExternalAppCachePath() + File.separator +
+        mCompositeDisposable.add(DownloadApi.downloadFile(this.down_url , PathUtils.getExternalAppCachePath() + File.separator +
                 "downapp" + File.separator , this.down_url.substring(this.down_url.lastIndexOf("/") + 1), new FileDownloadObserver<File>() {
             int currentProgress = 0;
             int lastShowProgressSendOnNext = 0;
@@ -374,6 +377,6 @@ public class UpdateService extends Service {
                     }
                 }
             }
-        });
+        }));
     }
 }
