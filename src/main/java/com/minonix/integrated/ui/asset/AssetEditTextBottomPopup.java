@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -58,9 +59,9 @@ public class AssetEditTextBottomPopup extends BottomPopupView {
     public AssetEditTextBottomPopup(@NonNull Context context, AssetManageAddSubmit assetManageAddSubmit, AssetManageAddSubmitActivity.MyAssetManagerAddSubmitListener myAssetManagerAddSubmitListener) {
         super(context);
         this.oldAssetManageAddSubmit = assetManageAddSubmit;
-        // Both fields refer to the same instance, so setters called through either one are visible
-        // through both.
-        this.newAssetManageAddSubmit = assetManageAddSubmit;
+        // The popup edits a copy: its values reach the row only through popuButtonSaveChangeResult,
+        // so closing the popup leaves the row as it was.
+        this.newAssetManageAddSubmit = JSON.parseObject(JSON.toJSONString(assetManageAddSubmit), AssetManageAddSubmit.class);
         this.myAssetManagerAddSubmitListener = myAssetManagerAddSubmitListener;
     }
 

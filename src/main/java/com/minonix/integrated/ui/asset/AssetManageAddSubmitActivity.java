@@ -1398,10 +1398,11 @@ public class AssetManageAddSubmitActivity extends ErrorActivity implements Error
             int position = assetAddSubmitAdapter.getItemPosition(assetManageAddSubmit_original) + assetAddSubmitAdapter.getHeaderLayoutCount();
 
             assetManageAddSubmit_original.setEditable(false);
-            // Only the name, the count and the owner list are copied. The original's owner id and
-            // owner name stay as they were.
+            // The name, the count, the owner and the owner list are copied.
             assetManageAddSubmit_original.setAssetName(assetManageAddSubmit_result.getAssetName());
             assetManageAddSubmit_original.setAssetCount(assetManageAddSubmit_result.getAssetCount());
+            assetManageAddSubmit_original.setAssetOwnerId(assetManageAddSubmit_result.getAssetOwnerId());
+            assetManageAddSubmit_original.setAssetOwnerName(assetManageAddSubmit_result.getAssetOwnerName());
 
             assetManageAddSubmit_original.setAssetOwners(assetManageAddSubmit_result.getAssetOwners());
 

@@ -1136,10 +1136,13 @@ public class WorkDailyAddSubmitActivity extends ErrorActivity implements ErrorPa
             }
             if (workDailyAddSubmitAdapter != null) {
                 int currentPosition = workDailyAddSubmitAdapter.getItemPosition(_workDailyAddSubmit) + workDailyAddSubmitAdapter.getHeaderLayoutCount();
-                // Only the count and amount are copied back. The row's type is left unchanged.
+                // The popup's count, amount and type are copied back.
                 _workDailyAddSubmit.setIncrementCountNumber(_workDailyAddSubmitCallBack.getIncrementCountNumber());
                 _workDailyAddSubmit.setIncrementCountMoneyString(_workDailyAddSubmitCallBack.getIncrementCountMoneyString());
                 _workDailyAddSubmit.setIncrementCountMoneyBigDecimal(_workDailyAddSubmitCallBack.getIncrementCountMoneyBigDecimal());
+                _workDailyAddSubmit.setContractId(_workDailyAddSubmitCallBack.getContractId());
+                _workDailyAddSubmit.setValueAddedTypeName(_workDailyAddSubmitCallBack.getValueAddedTypeName());
+                _workDailyAddSubmit.setBuinessTypeList(_workDailyAddSubmitCallBack.getBuinessTypeList());
                 workDailyAddSubmitAdapter.notifyItemChanged(currentPosition);
             }
         }

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
+import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.flyco.roundview.RoundTextView;
@@ -55,10 +56,10 @@ public class WorkDailyEditTextBottomPopup extends BottomPopupView {
 
     public WorkDailyEditTextBottomPopup(@NonNull Context context,WorkDailyAddSubmit workDailyAddSubmit,WorkDailyItemMoveChangeListener myWorkDailyItemMoveChangeListener) {
         super(context);
-        // Both fields point at the same object, so edits made through newWorkDailyAddSubmit also
-        // change oldWorkDailyAddSubmit, and popuButtonComplete receives one instance twice.
+        // The popup edits a copy: its values reach the row only through popuButtonComplete, so
+        // closing the popup leaves the row as it was.
         this.oldWorkDailyAddSubmit = workDailyAddSubmit;
-        this.newWorkDailyAddSubmit = workDailyAddSubmit;
+        this.newWorkDailyAddSubmit = JSON.parseObject(JSON.toJSONString(workDailyAddSubmit), WorkDailyAddSubmit.class);
         this.myWorkDailyItemMoveChangeListener = myWorkDailyItemMoveChangeListener;
     }
 

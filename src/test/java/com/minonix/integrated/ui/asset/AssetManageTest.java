@@ -132,10 +132,17 @@ public class AssetManageTest extends ServerTestSupport {
         waitFor(() -> shown(station, "点钞机") != null && shown(station, "保险柜") != null);
         assertEquals("东王庄村金融服务站", ((TextView) station.findViewById(R.id.nice_spinner_partofstaionasset)).getText().toString());
 
+        // the edit popup closed without 完成 leaves 点钞机 as it was
+        click(inRow(station, "点钞机", R.id.textviewmodifychange));
+        ((EditText) popup(station).findViewById(R.id.editassetnumbercontentasset)).setText("8");
+        settle();
+        click(popup(station).findViewById(R.id.imageviewdeleteassetright));
+
         // update 点钞机: 2 -> 5
         click(inRow(station, "点钞机", R.id.textviewmodifychange));
         View popup = popup(station);
         EditText count = popup.findViewById(R.id.editassetnumbercontentasset);
+        assertEquals("2", count.getText().toString());
         settle();
         count.setText("5");
         settle();

@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,7 +42,7 @@ import java.util.List;
 public class WorkDailyHistoryActivityTest extends ServerTestSupport {
 
     @Test
-    public void addThenModifyTodaysDaily() {
+    public void addThenModifyTodaysDaily() throws InterruptedException {
         signedIn("admin1");
         Activity home = Screens.home();
         waitFor(() -> home.findViewById(R.id.refreshlayoutinhomemainlist) != null);
@@ -56,6 +57,14 @@ public class WorkDailyHistoryActivityTest extends ServerTestSupport {
         RecyclerView rows = add.findViewById(R.id.recyclerviewinworkdaily);
         waitFor(() -> rows.getAdapter().getItemCount() == 3 && shown(add, "国网清河县供电公司/代缴电费") != null);
         fill(rows, "4", "15.5", "1", "0.8", "10", "12");
+        // the business line's edit popup, closed without 完成, leaves the line as it was
+        click(rows.getChildAt(1).findViewById(R.id.textviewcompleteworkdaily));
+        click(rows.getChildAt(1).findViewById(R.id.textviewmodifychangeworkdaily));
+        ViewGroup content = add.findViewById(android.R.id.content);
+        View popup = content.getChildAt(content.getChildCount() - 1);
+        ((EditText) popup.findViewById(R.id.editbuinessnumbercontent)).setText("9");
+        Thread.sleep(700);
+        click(popup.findViewById(R.id.imageviewdeleteindailyright));
         rows.scrollToPosition(2);
         shadowOf(Looper.getMainLooper()).idle();
         ((FJEditTextCountEdit) add.findViewById(R.id.edittextviewfankui)).setText("走访南庄村服务站");
