@@ -477,7 +477,6 @@ public class LoginActivity extends  ErrorActivity implements ErrorParentExtraSin
                                 String curTime= TimeUtils.getNowString();
                                 loginInfo.setTimeStampCurrent(curTime);
                                 loginInfo.setLoginName(yourPhoneNumber);
-                                loginInfo.setPassword(yourPassWord);
                                 loginInfo.setUuid(uuidFromServer);
                                 loginInfo.setUserToken(loginResponseInfoBean.getToken());
                                 //将用户信息存入到数据库

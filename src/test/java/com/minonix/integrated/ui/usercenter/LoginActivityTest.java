@@ -83,6 +83,7 @@ public class LoginActivityTest extends ServerTestSupport {
         String token = MMKV.defaultMMKV().decodeString("p_token");
         assertNotNull(token);
         assertEquals(token, LoginInfoDaoManager.getInstance().queryAll(new LoginInfo()).get(0).getUserToken());
+        assertNull(LoginInfoDaoManager.getInstance().queryAll(new LoginInfo()).get(0).getPassword());
 
         // The main screen loads the profile as it opens: the greeting holds the user's name.
         HomeScreen home = new HomeScreen(open(HomeMainFragmentActivity.class, next));
