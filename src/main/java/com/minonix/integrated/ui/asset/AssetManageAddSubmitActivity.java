@@ -206,8 +206,12 @@ public class AssetManageAddSubmitActivity extends ErrorActivity implements Error
                                     }
 
                                     // The header is refilled from the picked station even when its
-                                    // shop id is empty.
+                                    // shop id is empty. In 69760 mode the rows shown become the
+                                    // picked station's assets.
                                     method_fillStation(assetStationInfoBean);
+                                    if (extra_jumpfrom_where == ExtraValue.VALUE_JUMP_FORM_ASSET_MODIFY) {
+                                        gainDatasgetDetail();
+                                    }
                                 }
                                 break;
                             default:
@@ -1088,9 +1092,11 @@ public class AssetManageAddSubmitActivity extends ErrorActivity implements Error
 
             station_shopId_upLoad = bundle.getString("assetinsidebean_shopid");
 
-            // getParcelableArrayList returns null when the key is absent, which replaces the empty
-            // list set up in onCreate.
-            extra_assetUnderBusinessInfoListOutSide = bundle.getParcelableArrayList("assetunderbusinessinfolistoutside");
+            // The key is absent when the list screen had no owners yet; the empty list set up in
+            // onCreate then stays, so this screen fetches the owners itself.
+            if (bundle.containsKey("assetunderbusinessinfolistoutside")) {
+                extra_assetUnderBusinessInfoListOutSide = bundle.getParcelableArrayList("assetunderbusinessinfolistoutside");
+            }
 
         }
     }

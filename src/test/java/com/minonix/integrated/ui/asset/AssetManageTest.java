@@ -34,6 +34,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -170,6 +172,34 @@ public class AssetManageTest extends ServerTestSupport {
         waitFor(() -> asset("保险柜") == null && shown(station, "保险柜") == null);
 
         waitFor(() -> shown(list, "饮水机") != null && shown(list, "5件") != null && shown(list, "保险柜") == null);
+
+        // another station picked in the header: its assets become the rows
+        click(station.findViewById(R.id.nice_spinner_partofstaionasset));
+        click(shown(station, "西河村金融服务站"));
+        click(shown(station, "确定"));
+        waitFor(() -> shown(station, "台式电脑") != null && shown(station, "点钞机") == null);
+    }
+
+    /** Owners the list screen could not load (its dictionary request came back empty) are fetched by the add screen. */
+    @Test
+    public void addScreenFetchesTheOwnersTheListHadNot() {
+        List<JSONObject> owners = new ArrayList<>(server.store().dict("assets_owner"));
+        server.store().dict("assets_owner").clear();
+        AssetManageActivity list = openList();
+        waitFor(() -> shown(list, "点钞机") != null);
+        server.store().dict("assets_owner").addAll(owners);
+        click(shown(list, "添加"));
+        AssetManageAddSubmitActivity add = next(AssetManageAddSubmitActivity.class);
+        click(add.findViewById(R.id.nice_spinner_partofstaionasset));
+        click(shown(add, "南庄村金融服务站"));
+        click(shown(add, "确定"));
+        click(add.findViewById(R.id.imageviewaddsubmitinassetmanage));
+        ((EditText) add.findViewById(R.id.editbuinessassetnamecontentasset)).setText("灭火器");
+        ((EditText) add.findViewById(R.id.editassetnumbercontentasset)).setText("4");
+        click(add.findViewById(R.id.layoutbuttonworksubmitinasset));
+        click(shown(add, "确定"));
+        waitFor(() -> asset("灭火器") != null);
+        assertEquals("1", asset("灭火器").getString("libraryOwner"));
     }
 
     /** The stored asset with this name, or null. */
