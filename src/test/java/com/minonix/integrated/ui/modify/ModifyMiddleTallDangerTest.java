@@ -297,9 +297,10 @@ public class ModifyMiddleTallDangerTest extends ServerTestSupport {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    /** The first data row of a list with one header. */
+    /** The first data row of a list with one header (a reload empties the list till its reply comes). */
     private static View row(RecyclerView list) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        waitFor(() -> list.findViewHolderForAdapterPosition(1) != null);
         return list.findViewHolderForAdapterPosition(1).itemView;
     }
 
